@@ -1,0 +1,7 @@
+package com.cyreno.studentexpressinsoft.b_ui.adapters;
+
+/**
+ * Has no members.
+ */
+public class TeachetAttendanceAdapter {
+}
