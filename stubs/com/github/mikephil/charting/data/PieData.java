@@ -1,0 +1,16 @@
+// Stand-in for com.github.mikephil.charting.data.PieData (MPAndroidChart): the data a PieChart
+// shows, one data set.
+package com.github.mikephil.charting.data;
+
+public class PieData {
+
+    private final PieDataSet dataSet;
+
+    public PieData(PieDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.maps.model.JointType (Google Maps Android API): how polyline
+// segments are joined.
+package com.google.android.gms.maps.model;
+
+public final class JointType {
+
+    public static final int ROUND = 2;
+
+    private JointType() {
+    }
+}

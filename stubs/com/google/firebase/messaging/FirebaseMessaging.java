@@ -1,0 +1,23 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (Firebase Cloud Messaging); no
+// messaging server is reachable here, so topic calls hand back tasks that have already succeeded.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+}
