@@ -5,10 +5,12 @@
  * from data.json beside this file; placeholder images and documents come from files/ and uploads are
  * kept in memory, all served back over HTTP. Every answer is HTTP 200 with a JSON envelope whose
  * "status" carries the app's code. Start: SchoolServer.start() (tests, app) or main() (stand-alone).
- * System properties: express.server.port (8086), express.server.data (stubs/server/data.json).
+ * It listens on the port of the app's setting ApiClient.BASE_URL (system property express.server);
+ * its data file is the system property express.server.data (stubs/server/data.json).
  */
 package server;
 
+import com.cyreno.studentexpressinsoft.Utils.retrofit.ApiClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -23,6 +25,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -84,7 +87,7 @@ public class SchoolServer {
     public static synchronized String start() {
         if (server != null) return base;
         try {
-            int port = Integer.parseInt(System.getProperty("express.server.port", "8086"));
+            int port = URI.create(ApiClient.BASE_URL).getPort();
             Path data = Paths.get(System.getProperty("express.server.data", "stubs/server/data.json"));
             load(data);
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -95,7 +98,7 @@ public class SchoolServer {
             t.start();
             t.join();
             server = s;
-            base = "http://127.0.0.1:" + port + "/";
+            base = ApiClient.BASE_URL;
             return base;
         } catch (Exception e) {
             throw new IllegalStateException("The school server could not start", e);
