@@ -205,7 +205,7 @@ public class LiveSchoolService extends BaseLiveService {
 
     @Subscribe
     public void getNewsById(final Schools.NewsFrmIdRequest request) {
-        final Schools.NewsMoreResponse response1 = new Schools.NewsMoreResponse(request.objId);
+        final Schools.NewsFrmIdResponse response1 = new Schools.NewsFrmIdResponse(request.objId);
         apiInterface.getIndivdualNews(request.schoolcode, request.uniquecode, "news").enqueue(new Callback<NewsResponse>() {
             @Override
             public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {

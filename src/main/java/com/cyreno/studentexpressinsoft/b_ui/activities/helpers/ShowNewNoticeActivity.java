@@ -1,0 +1,118 @@
+package com.cyreno.studentexpressinsoft.b_ui.activities.helpers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.cyreno.studentexpressinsoft.R;
+import com.cyreno.studentexpressinsoft.Utils.UI.ShareHelper;
+import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
+import com.cyreno.studentexpressinsoft.b_ui.activities.BaseActivity;
+import com.cyreno.studentexpressinsoft.b_ui.activities.MainActivity;
+import com.cyreno.studentexpressinsoft.b_ui.adapters.MainNewsFeedAdapter;
+import com.cyreno.studentexpressinsoft.c_viewModels.ShowNewsNoticeViewModel;
+import com.cyreno.studentexpressinsoft.models.NewModels.Error;
+
+import static com.cyreno.studentexpressinsoft.Utils.UI.NotificationHelper.EXTRA_FROM_HELPER;
+import static com.cyreno.studentexpressinsoft.Utils.UI.NotificationHelper.EXTRA_ID;
+import static com.cyreno.studentexpressinsoft.Utils.UI.NotificationHelper.EXTRA_IS_NEWS;
+
+/**
+ * Shows one news item or notice, fetched by the "id" extra; "isNews" (1/0) picks the kind. The
+ * item is drawn by the feed adapter, so image, video, document link and share act as in the feed.
+ */
+public class ShowNewNoticeActivity extends BaseActivity implements MainNewsFeedAdapter.OnItemClickListener {
+    private Snackbar Errorsnackbar;
+    private boolean isShown = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_new_notice);
+        boolean isNews = getIntent().getIntExtra(EXTRA_IS_NEWS, 0) == 1;
+        String id = getIntent().getStringExtra(EXTRA_ID);
+
+        Toolbar toolbar = findViewById(R.id.include_toolbar);
+        View parentView = findViewById(R.id.activity_show_new_notice_parent);
+        RecyclerView recyclerView = findViewById(R.id.activity_show_new_notice_recyler_view);
+        toolbar.setNavigationIcon(R.drawable.go_back_icon);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        getSupportActionBar().setTitle(isNews ? "News" : "Notice");
+
+        MainNewsFeedAdapter adapter = new MainNewsFeedAdapter();
+        adapter.setOnItemClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+
+        if (id == null)
+            return;
+        ShowNewsNoticeViewModel viewModel = ViewModelProviders.of(this).get(ShowNewsNoticeViewModel.class);
+        viewModel.getNewsNotice(isNews, id).observe(this, adapter::submitList);
+        // Read after getNewsNotice, which switches the error stream to the repository asked.
+        viewModel.getErrotsLive().observe(this, error -> {
+            if (error == null || !error.getErrorId().equals(Error.ERROR_FETCHING_INFORMATION))
+                return;
+            if (error.isNullified()) {
+                if (Errorsnackbar != null && Errorsnackbar.isShown()) {
+                    Errorsnackbar.dismiss();
+                    isShown = false;
+                }
+            } else if (!isShown) {
+                Errorsnackbar = Snackbar.make(parentView, error.getErrorMessage(), Snackbar.LENGTH_INDEFINITE);
+                Errorsnackbar.setAction("DISMISS", v -> {
+                    Errorsnackbar.dismiss();
+                    isShown = false;
+                });
+                Errorsnackbar.show();
+                isShown = true;
+            }
+        });
+    }
+
+    /**
+     * Opened straight from a notification (FromHELPER 1) nothing lies below, so back opens the
+     * main screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getIntent().getIntExtra(EXTRA_FROM_HELPER, 0) == 1)
+            startActivity(new Intent(this, MainActivity.class));
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onItemClick(NewsNotice news) {
+
+    }
+
+    @Override
+    public void onItemImageClicked(NewsNotice news) {
+        Intent imIntent = new Intent(this, ShowImageWithDetailActivity.class);
+        imIntent.putExtra("eimurl", news.getImageurl());
+        imIntent.putExtra("imtitle", news.getIsNews() == 1 ? news.getNewsTittle() : news.getNoticeTittle());
+        imIntent.putExtra("imdetail", news.getIsNews() == 1 ? news.getNewsbody() : news.getNoticebody());
+        startActivity(imIntent);
+    }
+
+    @Override
+    public void onViedioClicked(NewsNotice news) {
+        Intent youtubeIntent = new Intent(this, ShowYoutubeVideoActivity.class);
+        // The video key is the text after the last "v=".
+        youtubeIntent.putExtra("exrakey", news.getVediourl().substring(news.getVediourl().lastIndexOf("v=") + 2));
+        youtubeIntent.putExtra("extraYoutubeTittle", news.getIsNews() == 1 ? news.getNewsTittle() : news.getNoticeTittle());
+        youtubeIntent.putExtra("extraYoutubeDetail", news.getIsNews() == 1 ? news.getNewsbody() : news.getNoticebody());
+        startActivity(youtubeIntent);
+    }
+
+    @Override
+    public void onShareTextClicked(NewsNotice news) {
+        ShareHelper.ShareNewsNoticeText(this, news);
+    }
+}
