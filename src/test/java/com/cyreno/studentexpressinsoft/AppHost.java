@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
 
@@ -12,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * The host's part of the start command (README): brings up the server replacement, launches the
@@ -28,7 +25,7 @@ public class AppHost {
         show(Screens.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         long end = System.currentTimeMillis() + Long.getLong("express.run.seconds", 15) * 1000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screens.idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 show(Screens.start(next));
@@ -36,8 +33,12 @@ public class AppHost {
         }
     }
 
+    /** Lets the screen settle for three seconds, as it talks to the server, then prints it. */
     private static void show(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long settled = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < settled) {
+            Screens.idle();
+        }
         System.out.println("=== " + screen.getClass().getName() + "\n" + Screens.texts(screen));
     }
 }

@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
+import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
+
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +31,26 @@ public final class Screens {
     private Screens() {
     }
 
-    public static String server() {
-        return server.SchoolServer.start();
+    /**
+     * Starts the server replacement, does the device's part (its id, and the manifest's content
+     * provider, which Robolectric creates only on first use) and empties the app's databases,
+     * which outlive each test's app.
+     */
+    public static void server() {
+        server.SchoolServer.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "robolectric-device");
+        Thread clear = new Thread(() -> {
+            ExpressDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            ExpressAuthDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        });
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, 100 ms of app time per step, until the condition holds. */
@@ -36,12 +60,17 @@ public final class Screens {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            idle();
+        }
+    }
+
+    /** One step: 100 ms of app time on the main looper, and a moment for the server's answers. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
