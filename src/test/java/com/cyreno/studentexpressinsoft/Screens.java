@@ -8,10 +8,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
+import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -96,6 +100,26 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * As a new user does it: launches the app, picks the school, opens login from the main
+     * screen's chat button and signs in; returns the main screen that follows.
+     */
+    public static Activity signIn(String username, String password, boolean teacher) {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity chooser = next();
+        ListView schools = chooser.findViewById(R.id.activity_choose_school_list);
+        waitFor("the school list", () -> schools.getCount() > 0);
+        schools.performItemClick(null, 0, schools.getItemIdAtPosition(0));
+        next().findViewById(R.id.main_toolbar_chat).performClick();
+        Activity login = next();
+        ((RadioButton) login.findViewById(teacher ? R.id.activity_login_teacher_radio
+                : R.id.activity_login_student_radio)).setChecked(true);
+        ((EditText) login.findViewById(R.id.activity_login_username)).setText(username);
+        ((EditText) login.findViewById(R.id.activity_login_password)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return next();
     }
 
     /** Every text the screen shows, one per line. */
