@@ -822,7 +822,9 @@ public class SchoolServer {
                 "classname", s(c, "programname"), "subject", subjectName(c, s(h, "sub")), "subjectcode", s(h, "sub"),
                 "hasdoc", docs.size() > 0 ? "true" : "false", "documentname", s(first, "documentname"), "doctype", s(first, "doctype"),
                 "author", s(te, "UserName"), "isDeleted", s(h, "deleted"), "submissionmode", "1".equals(s(h, "online")) ? "Online" : "In class");
-        if (student != null) put(o, "sem", s(c, "semname"), "section", s(c, "sectionname"), "stdregno", s(student, "regno"));
+        if (student != null) put(o, "sem", s(c, "semname"), "section", s(c, "sectionname"), "stdregno", s(student, "regno"),
+                "submitted", submissions.containsKey(s(h, "id") + "|" + s(student, "regno")) ? "true" : "false",
+                "Verified", "false", "teachercomment", "", "ObtainedMarks", "");
         else put(o, "semester", s(c, "semname"), "sectionname", s(c, "sectionname"), "sem", s(c, "semcode"), "Section", s(c, "sectioncode"),
                 "programid", s(c, "programcode"), "authorcode", s(h, "t"));
         o.add("document", docs);

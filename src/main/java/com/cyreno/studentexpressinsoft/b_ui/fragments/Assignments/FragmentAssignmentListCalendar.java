@@ -186,9 +186,8 @@ public class FragmentAssignmentListCalendar extends AssignmentBaseFragment imple
         if (assignmLive != null) {
             assignmLive.removeObserver(assignObserver);
         }
-        // CalendarDay's year, month and day go to the view model as they are; the view model must
-        // use the same month numbering as CalendarDay.
-        assignmLive = viewModel.getAssignmentList(date.getYear(), date.getMonth(), date.getDay());
+        // CalendarDay counts months from 0; the stored assignments count them from 1.
+        assignmLive = viewModel.getAssignmentList(date.getYear(), date.getMonth() + 1, date.getDay());
         assignmLive.observe(this, assignObserver);
     }
 
@@ -205,7 +204,7 @@ public class FragmentAssignmentListCalendar extends AssignmentBaseFragment imple
         @Override
         public boolean shouldDecorate(CalendarDay day) {
             // Marks only the assignment's initial date; all three fields must match exactly.
-            return assignment.getInitialYear() == day.getYear() && assignment.getInitialMonth() == day.getMonth() && day.getDay() == assignment.getInitialDay();
+            return assignment.getInitialYear() == day.getYear() && assignment.getInitialMonth() == day.getMonth() + 1 && day.getDay() == assignment.getInitialDay();
         }
 
         @Override
