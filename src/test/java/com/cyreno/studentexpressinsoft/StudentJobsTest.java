@@ -1,17 +1,30 @@
 package com.cyreno.studentexpressinsoft;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyreno.studentexpressinsoft.Service.androidService.StudentAssignmentSubmissionService;
+import com.cyreno.studentexpressinsoft.Utils.retrofit.ApiClient;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentListCalendar;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentSubjects;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FramentAssignmentListAll;
@@ -21,8 +34,17 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +53,7 @@ public class StudentJobsTest {
     @Before
     public void setUp() {
         Screens.server();
+        forgetEarlierApp();
     }
 
     /** C1: Aarav's homework in the list, on its day in the calendar, and under its subject. */
@@ -38,7 +61,7 @@ public class StudentJobsTest {
     public void homeworkAsListCalendarAndSubjects() {
         FragmentActivity homework = (FragmentActivity) open(profile("parent1", "parent123"),
                 R.id.fragment_main_profile_assigment_btn);
-        RecyclerView all = list(tab(homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view);
+        list(tab(homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view);
         assertTrue(Screens.texts(homework).contains("Fractions practice"));
         assertTrue(Screens.texts(homework).contains("Parts of a plant"));
 
@@ -57,6 +80,75 @@ public class StudentJobsTest {
         RecyclerView inSubject = list(subject.getWindow().getDecorView(), R.id.activity_student_assignment_subject_recyler_view);
         assertTrue(texts(inSubject).contains("Fractions practice"));
         assertFalse(texts(inSubject).contains("Parts of a plant"));
+    }
+
+    /** C2: one homework item with its description and its document, which opens. */
+    @Test
+    public void openHomeworkAndItsDocument() {
+        Activity detail = homeworkItem("student3", "student123", "Fractions practice");
+        assertTrue(Screens.texts(detail).contains("Solve exercise 4.2, questions 1 to 10."));
+        RecyclerView docs = list(detail.getWindow().getDecorView(), R.id.activity_helper_show_home_work_image_recyler_view);
+        click(docs, "doc.pdf");
+        Activity document = Screens.next();
+        assertTrue(Screens.texts(document).contains("Fractions practice"));
+        assertTrue(shadowOf((WebView) document.findViewById(R.id.activity_iframe_web)).getLastLoadedUrl().endsWith("doc.pdf"));
+    }
+
+    /** C3: a picked file goes up through the upload service, which tells its result; the server keeps the file. */
+    @Test
+    public void submitHomeworkFileThroughUploadService() throws Exception {
+        Activity detail = homeworkItem("student3", "student123", "Parts of a plant");
+        Activity submit = open(detail, R.id.activity_show_homework_details_submit_btn);
+        shadowOf(submit.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        submit.findViewById(R.id.activity_student_assigment_submission_add_btn).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_submit_assignment_bottom_sheet_upload_btn).performClick();
+        File essay = new File(submit.getCacheDir(), "plant.txt");
+        Files.write(essay.toPath(), "root, stem, leaf, flower".getBytes(StandardCharsets.UTF_8));
+        ShadowActivity.IntentForResult picker = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(essay)));
+        RecyclerView docs = list(submit.getWindow().getDecorView(), R.id.activity_student_assigment_submission_doc_recyler_view);
+        assertTrue(texts(docs).contains("plant.txt"));
+
+        submit.findViewById(R.id.adapter_student_assn_submission_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        Intent upload = shadowOf(submit.getApplication()).getNextStartedService();
+        Robolectric.buildService(StudentAssignmentSubmissionService.class, upload).create().startCommand(0, 1);
+        NotificationManager notifications = submit.getSystemService(NotificationManager.class);
+        Screens.waitFor("the upload's result", () -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> String.valueOf(n.extras.get(Notification.EXTRA_TITLE)).startsWith("Assignment Upoading Completed")));
+
+        String kept = ApiClient.BASE_URL + "files/up/sub-" + upload.getStringExtra(StudentAssignmentSubmissionService.EXTRA_ASSIGNMENT_ID)
+                + "-R1003-plant.txt";
+        try (InputStream in = new URL(kept).openStream()) {
+            assertEquals("root, stem, leaf, flower", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Opens a homework item from the full list of the student's homework. */
+    private static Activity homeworkItem(String user, String password, String title) {
+        FragmentActivity homework = (FragmentActivity) open(profile(user, password), R.id.fragment_main_profile_assigment_btn);
+        click(list(tab(homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view), title);
+        Activity detail = Screens.next();
+        Screens.waitFor("the homework", () -> Screens.texts(detail).contains(title));
+        return detail;
+    }
+
+    /**
+     * The view-model factory keeps the first test's application in a static field, so a later
+     * test's view models would talk to the earlier app (its Auth, bus and token); forget it.
+     */
+    private static void forgetEarlierApp() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in and waits for the profile tab to show the signed-in student. */
