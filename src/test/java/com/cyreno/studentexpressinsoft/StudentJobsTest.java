@@ -29,6 +29,8 @@ import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssign
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentSubjects;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FramentAssignmentListAll;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Before;
@@ -41,11 +43,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentJobsTest {
@@ -128,6 +135,36 @@ public class StudentJobsTest {
         }
     }
 
+    /** C4: the year's attendance by month, with today's status once the teacher has taken it. */
+    @Test
+    public void attendanceByMonthWithToday() throws Exception {
+        teacherMarksToday("R1001", 1);
+        Activity attendance = open(profile("parent1", "parent123"), R.id.fragment_main_profile_attendance_btn);
+        RecyclerView months = list(attendance.getWindow().getDecorView(), R.id.acitivity_attendance_summary_monthy_recyler_view);
+        String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date());
+        Screens.waitFor("this month's counts", () -> rows(months).stream().anyMatch(r -> r.startsWith(month + "\nAll subjects")));
+        Screens.waitFor("today's status", () -> Screens.texts(attendance).contains("Status : Present"));
+    }
+
+    /** C5: tapping a month shows its attendance day by day. */
+    @Test
+    public void oneMonthDayByDay() {
+        Activity attendance = open(profile("parent1", "parent123"), R.id.fragment_main_profile_attendance_btn);
+        RecyclerView months = list(attendance.getWindow().getDecorView(), R.id.acitivity_attendance_summary_monthy_recyler_view);
+        Screens.waitFor("a month's counts", () -> texts(months).contains("All subjects"));
+        java.util.List<String> rows = rows(months);
+        int last = rows.size() - 1;
+        while (!rows.get(last).contains("All subjects")) last--;
+        String[] counts = rows.get(last).split("\n");
+        String month = counts[0];
+        months.getChildAt(last).findViewById(R.id.adapter_attendance_view_deatils_view).performClick();
+        Activity detail = Screens.next();
+        RecyclerView days = list(detail.getWindow().getDecorView(), R.id.activity_show_attendance_detail_recycler_view);
+        assertTrue(Screens.texts(detail).contains("Attendance Detail (" + month + ")"));
+        assertEquals("the month's total", Integer.parseInt(counts[6]), days.getAdapter().getItemCount());
+        assertTrue(rows(days).get(0).matches("(?s).*\\n(Present|Absent|Late|Leave)\\n"));
+    }
+
     /** Opens a homework item from the full list of the student's homework. */
     private static Activity homeworkItem(String user, String password, String title) {
         FragmentActivity homework = (FragmentActivity) open(profile(user, password), R.id.fragment_main_profile_assigment_btn);
@@ -135,6 +172,27 @@ public class StudentJobsTest {
         Activity detail = Screens.next();
         Screens.waitFor("the homework", () -> Screens.texts(detail).contains(title));
         return detail;
+    }
+
+    /** Test data: the class teacher takes today's whole-day attendance of one Grade 5 A student. */
+    private static void teacherMarksToday(String regno, int status) throws Exception {
+        String token = server("AndroidLogIn/AndroidUserLogIn", "username=teacher1&userpass=teacher123&moduleid=3&schoolcode=GSS01"
+                + "&fbscode=x&address1=&address2=").get("tokenNo").getAsString();
+        String json = "{\"token\":\"" + token + "\",\"date\":\"" + new SimpleDateFormat("yyyy-M-d", Locale.ENGLISH).format(new Date())
+                + "\",\"programcode\":5,\"semester\":1,\"section\":1,\"subject\":0,\"attendance\":[{\"stdregno\":\"" + regno
+                + "\",\"rollnumber\":1,\"Presentstatus\":" + status + "}]}";
+        assertEquals("200", server("BasicInfo/SaveAttenance", "attendancejson=" + URLEncoder.encode(json, "UTF-8"))
+                .get("status").getAsString());
+    }
+
+    private static JsonObject server(String path, String form) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(ApiClient.BASE_URL + path).openConnection();
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = call.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /**
