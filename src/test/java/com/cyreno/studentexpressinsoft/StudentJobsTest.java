@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,6 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -163,6 +165,20 @@ public class StudentJobsTest {
         assertTrue(Screens.texts(detail).contains("Attendance Detail (" + month + ")"));
         assertEquals("the month's total", Integer.parseInt(counts[6]), days.getAdapter().getItemCount());
         assertTrue(rows(days).get(0).matches("(?s).*\\n(Present|Absent|Late|Leave)\\n"));
+    }
+
+    /** C7: the exam routine of each term. */
+    @Test
+    public void examRoutineByTerm() {
+        Activity routine = open(profile("student3", "student123"), R.id.fragment_main_profile_exam_routine_btn);
+        Spinner terms = routine.findViewById(R.id.student_exam_routine_term_spinner);
+        Screens.waitFor("the terms", () -> terms.getCount() == 3);
+        RecyclerView exams = list(routine.getWindow().getDecorView(), R.id.student_exam_routine_recyler_view);
+        assertEquals("First Terminal", ((TextView) terms.getSelectedView()).getText().toString());
+        assertTrue(rows(exams).get(0).startsWith("English\n" + LocalDate.now().minusDays(80)));
+        assertEquals(5, exams.getAdapter().getItemCount());
+        terms.setSelection(2);
+        Screens.waitFor("the final term's routine", () -> rows(exams).get(0).startsWith("English\n" + LocalDate.now().plusDays(25)));
     }
 
     /** Opens a homework item from the full list of the student's homework. */
