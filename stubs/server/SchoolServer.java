@@ -471,11 +471,9 @@ public class SchoolServer {
             }
             case "exam/termexambytokenno": {
                 if (a == null) return env("401", "Not authorized");
-                Set<String> regs = regs(a), termIds = new HashSet<>();
-                for (JsonObject m : objs(db.getAsJsonArray("marks"))) if (regs.contains(s(m, "reg"))) termIds.add(s(m, "term"));
+                // every term of the year, results or not (a term not yet held has none)
                 JsonArray r = new JsonArray();
-                for (JsonObject term : objs(db.getAsJsonArray("terms")))
-                    if (termIds.contains(s(term, "id"))) r.add(obj("TermName", s(term, "name"), "TermId", s(term, "id")));
+                for (JsonObject term : objs(db.getAsJsonArray("terms"))) r.add(obj("TermName", s(term, "name"), "TermId", s(term, "id")));
                 return ok("TermExam", r);
             }
             case "exam/studentresult":

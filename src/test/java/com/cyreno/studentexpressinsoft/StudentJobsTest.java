@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -179,6 +180,26 @@ public class StudentJobsTest {
         assertEquals(5, exams.getAdapter().getItemCount());
         terms.setSelection(2);
         Screens.waitFor("the final term's routine", () -> rows(exams).get(0).startsWith("English\n" + LocalDate.now().plusDays(25)));
+    }
+
+    /** C8: a term's report card; a term with no result says so. */
+    @Test
+    public void reportCardForTerm() {
+        Activity reports = open(profile("student3", "student123"), R.id.fragment_main_profile_reports_profile_btn);
+        Button term = reports.findViewById(R.id.activity_student_report_term_name_btn);
+        Screens.waitFor("the terms", term::isEnabled);
+        chooseTerm(term, "Second Terminal");
+        list(reports.getWindow().getDecorView(), R.id.activity_student_report_recyler_view);
+        assertTrue(Screens.texts(reports).contains("Fail\n63.20\n"));
+        chooseTerm(term, "Final");
+        Screens.waitFor("the term without result told", () -> Screens.texts(reports).contains("Report : Empty"));
+        assertFalse(Screens.texts(reports).contains("63.20"));
+    }
+
+    private static void chooseTerm(Button term, String name) {
+        term.performClick();
+        Screens.idle();
+        click(list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_term_section_recyler_view), name);
     }
 
     /** Opens a homework item from the full list of the student's homework. */
