@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreno.studentexpressinsoft.Service.androidService.StudentAssignmentSubmissionService;
 import com.cyreno.studentexpressinsoft.Utils.retrofit.ApiClient;
+import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentListCalendar;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentSubjects;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FramentAssignmentListAll;
@@ -200,6 +201,21 @@ public class StudentJobsTest {
         term.performClick();
         Screens.idle();
         click(list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_term_section_recyler_view), name);
+    }
+
+    /** C9: the student's progress list, and one record as a progress push opens it. */
+    @Test
+    public void progressListAndOneRecord() {
+        Activity progress = open(profile("parent1", "parent123"), R.id.fragment_main_profile_profile_btn);
+        RecyclerView records = list(progress.getWindow().getDecorView(), R.id.activity_student_progress_recylerview);
+        assertTrue(texts(records).contains("Best handwriting award") && texts(records).contains("Reading level report\n"));
+        assertFalse(texts(records).contains("Science exhibition"));
+        Intent push = new Intent(Intent.ACTION_MAIN).putExtra("key", "progress").putExtra("id", "P1")
+                .putExtra("title", "New achievement").putExtra("body", "Best handwriting award");
+        Screens.launch(SplashActivity.class, push);
+        Activity record = Screens.next();
+        Screens.waitFor("the record", () -> Screens.texts(record).contains("Aarav Gurung\nBest handwriting award\n"
+                + LocalDate.now().minusDays(15) + "("));
     }
 
     /** Opens a homework item from the full list of the student's homework. */
