@@ -218,6 +218,15 @@ public class StudentJobsTest {
                 + LocalDate.now().minusDays(15) + "("));
     }
 
+    /** C10: the student's details. */
+    @Test
+    public void studentDetails() {
+        Activity details = open(profile("student3", "student123"), R.id.fragment_main_profile_student_details_btn);
+        Screens.waitFor("the details", () -> Screens.texts(details).contains("Hem Thapa"));
+        assertTrue(Screens.texts(details).contains("Bikash Thapa\nGrade 5\n2\nA\n1\n2014-01-25\n9800000003\n"
+                + "Chipledhunga, Pokhara\nChipledhunga, Pokhara\nHem Thapa\nGita Thapa\n"));
+    }
+
     /** Opens a homework item from the full list of the student's homework. */
     private static Activity homeworkItem(String user, String password, String title) {
         FragmentActivity homework = (FragmentActivity) open(profile(user, password), R.id.fragment_main_profile_assigment_btn);
