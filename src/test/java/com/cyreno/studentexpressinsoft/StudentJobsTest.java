@@ -227,6 +227,28 @@ public class StudentJobsTest {
                 + "Chipledhunga, Pokhara\nChipledhunga, Pokhara\nHem Thapa\nGita Thapa\n"));
     }
 
+    /** C11: the online classes; joining one records it at the server and opens its link. */
+    @Test
+    public void joinOnlineClass() throws Exception {
+        Activity classes = open(profile("student3", "student123"), R.id.fragment_main_profile_online_class_btn);
+        RecyclerView list = list(classes.getWindow().getDecorView(), R.id.activity_student_online_class_recyler_view);
+        assertTrue(texts(list).contains("Science: plants"));
+        click(list, "Maths revision");
+        Intent join = shadowOf(classes).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, join.getAction());
+        assertEquals(ApiClient.BASE_URL + "meet/8120045671", join.getDataString());
+        // what the server holds: its join records (the stand-in has no call that reads them back)
+        Field joins = Class.forName("server.SchoolServer").getDeclaredField("joins");
+        joins.setAccessible(true);
+        Screens.waitFor("the join recorded", () -> {
+            try {
+                return joins.get(null).toString().contains("{\"who\":\"R1003\",\"meeting\":\"8120045671\"");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Opens a homework item from the full list of the student's homework. */
     private static Activity homeworkItem(String user, String password, String title) {
         FragmentActivity homework = (FragmentActivity) open(profile(user, password), R.id.fragment_main_profile_assigment_btn);
