@@ -54,6 +54,7 @@ import java.time.LocalDate;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -247,6 +248,23 @@ public class StudentJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A parent switches to the other child from the profile photo; the profile and its screens show that child. */
+    @Test
+    public void parentSwitchesStudent() {
+        Activity main = profile("parent1", "parent123");
+        main.findViewById(R.id.card_profile_image).performLongClick();
+        Screens.idle();
+        RecyclerView accounts = list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.account_bottom_sheet_dialog_recyler_view);
+        assertEquals(Arrays.asList("Aarav Gurung\n", "Anisha Gurung\n"), rows(accounts));
+        click(accounts, "Anisha Gurung");
+        Screens.idle();
+        assertTrue(Screens.texts(main).contains("Anisha Gurung\nGrade 8\n2\nB\n"));
+        Activity homework = open(main, R.id.fragment_main_profile_assigment_btn);
+        RecyclerView all = list(tab((FragmentActivity) homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view);
+        assertTrue(texts(all).contains("Acids and bases worksheet"));
+        assertFalse(texts(all).contains("Fractions practice"));
     }
 
     /** Opens a homework item from the full list of the student's homework. */
