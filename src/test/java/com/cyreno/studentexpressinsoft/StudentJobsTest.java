@@ -2,6 +2,7 @@ package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -52,11 +54,14 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,16 +116,9 @@ public class StudentJobsTest {
     public void submitHomeworkFileThroughUploadService() throws Exception {
         Activity detail = homeworkItem("student3", "student123", "Parts of a plant");
         Activity submit = open(detail, R.id.activity_show_homework_details_submit_btn);
-        shadowOf(submit.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        submit.findViewById(R.id.activity_student_assigment_submission_add_btn).performClick();
-        Screens.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_submit_assignment_bottom_sheet_upload_btn).performClick();
         File essay = new File(submit.getCacheDir(), "plant.txt");
         Files.write(essay.toPath(), "root, stem, leaf, flower".getBytes(StandardCharsets.UTF_8));
-        ShadowActivity.IntentForResult picker = shadowOf(submit).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(essay)));
+        pickFile(submit, essay);
         RecyclerView docs = list(submit.getWindow().getDecorView(), R.id.activity_student_assigment_submission_doc_recyler_view);
         assertTrue(texts(docs).contains("plant.txt"));
 
@@ -140,6 +138,20 @@ public class StudentJobsTest {
         }
     }
 
+    /** A file over 10 MB is refused with a message and not added to the submission. */
+    @Test
+    public void submitRefusesFileOverTenMegabytes() throws Exception {
+        Activity submit = open(homeworkItem("student3", "student123", "Fractions practice"), R.id.activity_show_homework_details_submit_btn);
+        File big = new File(submit.getCacheDir(), "scan.pdf");
+        Files.write(big.toPath(), new byte[11 * 1024 * 1024]);
+        pickFile(submit, big);
+        StringBuilder told = new StringBuilder();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), told);
+        assertEquals("FileSize Error\nMaximum File of 10 MB allowed\nDismiss\n", told.toString());
+        RecyclerView docs = submit.findViewById(R.id.activity_student_assigment_submission_doc_recyler_view);
+        assertEquals(0, docs.getAdapter().getItemCount());
+    }
+
     /** C4: the year's attendance by month, with today's status once the teacher has taken it. */
     @Test
     public void attendanceByMonthWithToday() throws Exception {
@@ -157,7 +169,7 @@ public class StudentJobsTest {
         Activity attendance = open(profile("parent1", "parent123"), R.id.fragment_main_profile_attendance_btn);
         RecyclerView months = list(attendance.getWindow().getDecorView(), R.id.acitivity_attendance_summary_monthy_recyler_view);
         Screens.waitFor("a month's counts", () -> texts(months).contains("All subjects"));
-        java.util.List<String> rows = rows(months);
+        List<String> rows = rows(months);
         int last = rows.size() - 1;
         while (!rows.get(last).contains("All subjects")) last--;
         String[] counts = rows.get(last).split("\n");
@@ -228,12 +240,14 @@ public class StudentJobsTest {
                 + "Chipledhunga, Pokhara\nChipledhunga, Pokhara\nHem Thapa\nGita Thapa\n"));
     }
 
-    /** C11: the online classes; joining one records it at the server and opens its link. */
+    /** C11: the online classes; joining one records it at the server and opens its link; one without a link says so. */
     @Test
     public void joinOnlineClass() throws Exception {
         Activity classes = open(profile("student3", "student123"), R.id.fragment_main_profile_online_class_btn);
         RecyclerView list = list(classes.getWindow().getDecorView(), R.id.activity_student_online_class_recyler_view);
-        assertTrue(texts(list).contains("Science: plants"));
+        click(list, "Science: plants");
+        assertEquals(" Not Assigned", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(classes).getNextStartedActivity());
         click(list, "Maths revision");
         Intent join = shadowOf(classes).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, join.getAction());
@@ -265,6 +279,18 @@ public class StudentJobsTest {
         RecyclerView all = list(tab((FragmentActivity) homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view);
         assertTrue(texts(all).contains("Acids and bases worksheet"));
         assertFalse(texts(all).contains("Fractions practice"));
+    }
+
+    /** Adds a file as the user does: add, "upload" in the sheet, then the file picker's answer. */
+    private static void pickFile(Activity submit, File file) {
+        shadowOf(submit.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        submit.findViewById(R.id.activity_student_assigment_submission_add_btn).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_submit_assignment_bottom_sheet_upload_btn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Opens a homework item from the full list of the student's homework. */
@@ -347,8 +373,8 @@ public class StudentJobsTest {
     }
 
     /** The texts of each row of a list, one entry per row. */
-    private static java.util.List<String> rows(RecyclerView list) {
-        java.util.List<String> rows = new java.util.ArrayList<>();
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder out = new StringBuilder();
             texts(list.getChildAt(i), out);
@@ -363,7 +389,7 @@ public class StudentJobsTest {
 
     /** Taps the first row that shows the text. */
     private static void click(RecyclerView list, String text) {
-        java.util.List<String> rows = rows(list);
+        List<String> rows = rows(list);
         for (int i = 0; i < rows.size(); i++)
             if (rows.get(i).contains(text)) {
                 list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(list.getChildAt(i))).itemView.performClick();
@@ -392,7 +418,7 @@ public class StudentJobsTest {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view.getClass().getSimpleName().equals("DayView")) {
             try {
-                java.lang.reflect.Method getDate = view.getClass().getMethod("getDate");
+                Method getDate = view.getClass().getMethod("getDate");
                 getDate.setAccessible(true);
                 if (date.equals(getDate.invoke(view))) found[0] = view;
             } catch (ReflectiveOperationException e) {
