@@ -160,7 +160,7 @@ public class NotificationHelper {
         }
         // Request code 100 and CANCEL_CURRENT mean each new notification replaces the pending
         // intent of the previous one, so older taps open the newest target.
-        PendingIntent pendingIntent= PendingIntent.getActivity(context,100,intent,PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent= PendingIntent.getActivity(context,100,intent,PendingIntent.FLAG_CANCEL_CURRENT);
 
 
 
