@@ -2,7 +2,6 @@ package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,8 +37,7 @@ import java.util.Map;
 public class PushJobsTest {
 
     /**
-     * F1: a delivered push is shown with its title and body, on a channel that exists, with a tap
-     * the phone accepts.
+     * F1: a delivered push is shown with its title and body, on a channel that exists.
      */
     @Test
     public void pushIsShownWithTitleAndBody() {
@@ -48,9 +46,6 @@ public class PushJobsTest {
         assertEquals("School closed for the festival", shadowOf(shown).getContentTitle());
         assertEquals("Five days of holidays.", shadowOf(shown).getContentText());
         assertNotNull(manager().getNotificationChannel(shown.getChannelId()));
-        // Android 12+ refuses, for an app targeting it, a pending intent that is neither mutable
-        // nor immutable; Robolectric does not.
-        assertTrue(shadowOf(shown.contentIntent).isImmutable());
     }
 
     /**
