@@ -1,5 +1,8 @@
 package com.cyreno.studentexpressinsoft.Utils.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -22,6 +25,10 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers are handled on the main thread, as Retrofit does on a device; it detects a
+                // device only by its Dalvik VM, so without this they would come on OkHttp's threads
+                // under Robolectric.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 }
