@@ -56,6 +56,7 @@ public class NewUserActivity extends BaseActivity implements View.OnClickListene
         chooseSchoolText.setText(school.getName());
         viewModel.setUserSchoolNum(school.getSchool_code());
         continueBtn.setOnClickListener(this);
+        chooseSchoolText.setOnClickListener(this);
         toolbar.setNavigationIcon(R.drawable.go_back_icon);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -139,8 +140,6 @@ public class NewUserActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Reached only if chooseSchoolText is given this listener; onCreate registers only the
-        // continue button.
         if(v == chooseSchoolText){
             ChooseSchoolDialog chooseSchoolDialog = new ChooseSchoolDialog();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
