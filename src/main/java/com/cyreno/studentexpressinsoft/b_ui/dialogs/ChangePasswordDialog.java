@@ -83,7 +83,7 @@ public class ChangePasswordDialog extends BasedialogFragment implements View.OnC
                 if (error != null && !error.getErrorId().equals(Error.ERROR_FETCHING_INFORMATION)) {
 
 
-                    if (error.isNullified()) {
+                    if (!error.isNullified()) {
                         oldPasswordLayout.setErrorEnabled(true);
                         oldPassword.setText("");
                         oldPasswordLayout.setError(error.getErrorId());
