@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         chatsNum = findViewById(R.id.main_toolbar_chat_unseen_num);
         toolbar = findViewById(R.id.include_toolbar);
         mainViewModel = ViewModelProviders.of(this).get(MainViewModel.class);
+        autoLoggin();
         notificationViewModel = ViewModelProviders.of(this).get(NotificationViewModel.class);
         // The chats view model is only created for a logged-in user, so chatsViewModel stays null
         // otherwise and must not be used without this check.

@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
@@ -22,15 +21,12 @@ import com.cyreno.studentexpressinsoft.b_ui.activities.menu.BillingActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.menu.BusActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.menu.Library.LibraryAcitivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.profile.StudentExamRoutineActivity;
-import com.cyreno.studentexpressinsoft.c_viewModels.SplashViewModel;
 
 /**
  * Launcher screen: fades in the logo, then either routes a notification tap straight to its target
  * screen or, after one second, picks the school chooser or the main screen.
  */
 public class SplashActivity extends AppCompatActivity {
-    private SplashViewModel viewModel;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,8 +39,8 @@ public class SplashActivity extends AppCompatActivity {
         animation.setDuration(500);
         companyLogo.startAnimation(animation);
 
-        // A non-null "key" extra marks a launch from a notification; that path skips the view
-        // model, auto login and the delay entirely.
+        // A non-null "key" extra marks a launch from a notification; that path skips auto login
+        // and the delay entirely.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.getString("key") != null) {
@@ -53,10 +49,6 @@ public class SplashActivity extends AppCompatActivity {
                 return;
             }
         }
-        // Created only on the normal path, so autoLoggin must never run after the early return
-        // above or viewModel would be null.
-        viewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
-
 
         // The one-second delay lets the 500 ms fade finish before the screen is replaced.
         new Handler().postDelayed(new Runnable() {
@@ -89,20 +81,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the session logged in whenever a token exists, but asks the view model to log in again
-     * at most once per application process.
+     * Marks the session logged in whenever a token exists; MainActivity then renews the session.
      */
     private void autoLoggin(ExpressApplication application) {
         if (application.getAuth().hasAuthToken()) {
             application.getAuth().setLoggedin(true);
-
-            // The flag lives on the application object, so reopening the splash in the same
-            // process does not repeat the login call.
-            if (application.isAlreadyAutoLoggedIn() == false) {
-                viewModel.doAutoLogin();
-                application.setAlreadyAutoLoggedIn(true);
-            }
-
         } else {
             application.getAuth().setLoggedin(false);
         }
