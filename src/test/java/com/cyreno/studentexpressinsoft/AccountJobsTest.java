@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
@@ -65,10 +64,7 @@ public class AccountJobsTest {
      * application; it is dropped so a later test's view models don't work on an earlier Auth.
      */
     @Before
-    public void start() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void start() {
         Screens.server();
     }
 

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
 import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
@@ -22,6 +24,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -37,10 +40,17 @@ public final class Screens {
 
     /**
      * Starts the server replacement, does the device's part (its id, and the manifest's content
-     * provider, which Robolectric creates only on first use) and empties the app's databases,
-     * which outlive each test's app.
+     * provider, which Robolectric creates only on first use) and empties the app's databases; the
+     * view model factory is dropped too, as it would keep the first test's app.
      */
     public static void server() {
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server.SchoolServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
