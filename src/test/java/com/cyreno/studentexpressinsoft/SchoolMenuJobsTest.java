@@ -1,23 +1,34 @@
 package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 
 /** School menu jobs (E7–E11): gallery, bus, bill, library, school information. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +72,69 @@ public class SchoolMenuJobsTest {
                 .getInsertStatements().isEmpty());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(album.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void busRoutesStopsDriverLivePositionAndFollow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity bus = openFromMenu(R.id.fragment_main_school_menu_bus_btn);
+        Screens.waitFor("the map", () -> field(bus, "mMap") != null);
+        GoogleMap shown = field(bus, "mMap");
+        Marker busMarker = field(bus, "busmarker");
+        // live position from the tracker, followed by the camera (follow is on for a signed-in user)
+        Screens.waitFor("the bus on the map", () -> (Boolean) field(busMarker, "visible"));
+        LatLng at = field(busMarker, "position");
+        assertEquals(at, (Object) field(shown, "cameraTarget"));
+        // the routes drawer: a route's stops, line and driver
+        bus.findViewById(R.id.activity_bus_navigation).performClick();
+        RecyclerView routes = bus.findViewById(R.id.activity_bus_routes_reclyer_view);
+        Screens.waitFor("the routes", () -> routes.getAdapter().getItemCount() == 2);
+        tap(routes, 0);
+        List<Marker> markers = field(shown, "markers");
+        List<Polyline> lines = field(shown, "polylines");
+        Screens.waitFor("the route's stops", () -> markers.size() == 4);
+        assertEquals(3, lines.size());
+        assertEquals("Lakeside Chowk", (Object) field(markers.get(1), "title"));
+        assertTrue(Screens.texts(bus).contains("Hari Thapa\n9800000201"));
+        // choosing a route released the camera; follow on: the camera goes back to the bus
+        bus.findViewById(R.id.activity_bus_follow).performClick();
+        nextPosition();
+        assertEquals((Object) field(busMarker, "position"), field(shown, "cameraTarget"));
+        assertEquals("a trail from the last position", 1, trail(lines));
+        // follow off: the camera no longer goes with the bus, and the trail goes
+        bus.findViewById(R.id.activity_bus_follow).performClick();
+        nextPosition();
+        assertNotEquals(field(busMarker, "position"), field(shown, "cameraTarget"));
+        assertEquals(0, trail(lines));
+    }
+
+    /** The green lines: the bus's trail while it is followed. */
+    private static int trail(List<Polyline> lines) {
+        int n = 0;
+        for (Polyline line : lines) {
+            if ((int) field(field(line, "options"), "color") == Color.GREEN) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Lets the app's 5-minute poll of the tracker run once more and its answer arrive. */
+    private static void nextPosition() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        for (int i = 0; i < 20; i++) {
+            Screens.idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
