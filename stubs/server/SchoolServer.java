@@ -514,9 +514,9 @@ public class SchoolServer {
                         sum += l.getAsJsonArray().get(1).getAsInt();
                         lines.add(obj("particular", l.getAsJsonArray().get(0).getAsString(), "amount", l.getAsJsonArray().get(1).getAsString()));
                     }
-                    JsonObject bill = obj("englishDate", d, "nepaliDate", nep(d), "outstandingBalance", sum + b.get("previous").getAsInt(),
+                    JsonObject bill = obj("englishDate", d, "nepaliDate", nep(d), "outstandingBalance", sum,
                             "billMonth", d.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + d.getYear(), "billNumber", s(b, "number"),
-                            "paymentLink", reqBase + "pay/" + s(b, "number"), "dueAmount", sum);
+                            "paymentLink", reqBase + "pay/" + s(b, "number"), "dueAmount", b.get("previous").getAsInt());
                     bill.add("billDetail", lines);
                     r.add(bill);
                 }

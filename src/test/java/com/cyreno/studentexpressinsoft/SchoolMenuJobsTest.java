@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -117,6 +118,26 @@ public class SchoolMenuJobsTest {
             }
         }
         return n;
+    }
+
+    @Test
+    public void billWithItsLinesAndPayNowOpensTheLink() {
+        Activity billing = openFromMenu(R.id.fragment_main_school_menu_billing_btn);
+        RecyclerView bill = billing.findViewById(R.id.activity_billing_activity_recyler_view);
+        Screens.waitFor("the bill", () -> bill.getAdapter().getItemCount() == 6);
+        Screens.idle();
+        // this month's lines, 6000, plus 800 still due from before
+        String shown = Screens.texts(billing);
+        assertTrue(shown, shown.contains("B-2081-0345\nMonth"));
+        assertTrue(shown, shown.contains("Total : 6800"));
+        billing.findViewById(R.id.activity_billing_item_info_pay_now).performClick();
+        Intent opened = shadowOf(billing).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().endsWith("/pay/B-2081-0345"));
+        bill.scrollToPosition(5);
+        Screens.idle();
+        shown = Screens.texts(billing);
+        assertTrue(shown, shown.contains("Tuition fee") && shown.contains("4500") && shown.contains("Computer fee"));
     }
 
     /** Lets the app's 5-minute poll of the tracker run once more and its answer arrive. */
