@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,11 +27,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,9 +45,20 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolMenuJobsTest {
 
+    /**
+     * Starts the server. The view model factory is a static singleton holding the first test's
+     * application; it is dropped so a later test's view models don't work on an earlier Auth.
+     */
+    @Before
+    public void start() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Screens.server();
+    }
+
     /** Signs in as the parent, opens the main screen's menu tab and taps one of its buttons. */
     private static Activity openFromMenu(int button) {
-        Screens.server();
         Activity main = Screens.signIn("parent1", "parent123", false);
         ((BottomNavigationView) main.findViewById(R.id.activity_main_bottom_navigation_view))
                 .setSelectedItemId(R.id.menu_main_bottom_menu);
@@ -138,6 +159,83 @@ public class SchoolMenuJobsTest {
         Screens.idle();
         shown = Screens.texts(billing);
         assertTrue(shown, shown.contains("Tuition fee") && shown.contains("4500") && shown.contains("Computer fee"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void librarySearchByAWordAndATitlesCopies() {
+        Activity library = openFromMenu(R.id.fragment_main_school_menu_library_btn);
+        SearchView search = library.findViewById(R.id.activity_library_search_view);
+        RecyclerView results = library.findViewById(R.id.activity_library_search_recyler_view);
+        search.setQuery("dinosaurs", true);
+        for (int i = 0; i < 20; i++) {
+            Screens.idle();
+        }
+        assertEquals("a word that matches nothing finds nothing", View.GONE, results.getVisibility());
+        search.setQuery("history", true);
+        Screens.waitFor("the results", () -> results.getVisibility() == View.VISIBLE);
+        Screens.idle();
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(Screens.texts(library).contains("A Brief History of Time"));
+        tap(results, 0);
+        Dialog copies = ShadowDialog.getLatestDialog();
+        Screens.waitFor("the copies", () -> texts(copies.getWindow().getDecorView()).contains("ACC-004"));
+        String shown = texts(copies.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Available\nACC-003") && shown.contains("Issued\nACC-004"));
+    }
+
+    @Test
+    public void libraryIssuedAndReturnedItems() {
+        Activity orders = openLibraryScreen(R.id.activity_library_orders_btn);
+        View issued = orders.findViewById(R.id.fragment_library_order_issued_recyler_view);
+        Screens.waitFor("the issued items", () -> texts(issued).contains("Charlotte's Web"));
+        ((TabLayout) orders.findViewById(R.id.activity_library_order_tab_layout)).getTabAt(1).select();
+        Screens.idle();
+        View returned = orders.findViewById(R.id.fragment_library_order_returned_recyler_view);
+        Screens.waitFor("the returned items", () -> texts(returned).contains("Mathematics Made Easy"));
+        assertEquals(1, ((ViewPager) orders.findViewById(R.id.activity_library_order_tab_viewpager)).getCurrentItem());
+        assertTrue(!texts(returned).contains("Charlotte's Web"));
+    }
+
+    @Test
+    public void libraryLostOrDamagedItems() {
+        Activity lost = openLibraryScreen(R.id.activity_library_lost_damage_btn);
+        Screens.waitFor("the lost item", () -> Screens.texts(lost).contains("Charlotte's Web"));
+    }
+
+    @Test
+    public void libraryFinesAndDeposit() {
+        Activity fines = openLibraryScreen(R.id.activity_library_deposit_fine_btn);
+        Screens.waitFor("the fines", () -> Screens.texts(fines).contains("Lost: Charlotte's Web"));
+        String shown = Screens.texts(fines);
+        // balance: 500 deposited less 450 for the lost book and 20 late fine
+        assertTrue(shown, shown.contains("Deposit/Fine Summary\n30\n"));
+        assertTrue(shown, shown.contains("Late fine: Mathematics Made Easy"));
+        ((RecyclerView) fines.findViewById(R.id.activity_library_deposite_fine_recyler_view)).scrollToPosition(2);
+        Screens.idle();
+        assertTrue(Screens.texts(fines).contains("Library deposit"));
+    }
+
+    private static Activity openLibraryScreen(int button) {
+        Activity library = openFromMenu(R.id.fragment_main_school_menu_library_btn);
+        library.findViewById(button).performClick();
+        return Screens.next();
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** Lets the app's 5-minute poll of the tracker run once more and its answer arrive. */
