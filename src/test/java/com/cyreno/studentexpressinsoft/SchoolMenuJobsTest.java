@@ -216,6 +216,30 @@ public class SchoolMenuJobsTest {
         assertTrue(Screens.texts(fines).contains("Library deposit"));
     }
 
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void schoolAboutMessagesRulesByTypeAndStaff() {
+        Activity school = openFromMenu(R.id.fragment_main_school_menu_school_btn);
+        ViewPager pages = school.findViewById(R.id.activity_school_view_pager);
+        TabLayout tabs = school.findViewById(R.id.aactivity_school_tab_layout);
+        Screens.waitFor("about the school", () -> texts(pages.getChildAt(0)).contains("A co-educational day school"));
+        assertTrue(Screens.texts(school).contains("Learn, Lead, Serve"));
+        tabs.getTabAt(1).select();
+        View messages = school.findViewById(R.id.school_message_recyler_view);
+        Screens.waitFor("the messages", () -> texts(messages).contains("Laxmi Shrestha"));
+        assertTrue(texts(messages).contains("We help every child grow in knowledge, character and confidence."));
+        tabs.getTabAt(2).select();
+        View rules = school.findViewById(R.id.fragment_school_rules_recyler_view);
+        Screens.waitFor("the rules", () -> texts(rules).contains("Mobile phones are not allowed in class."));
+        String shown = texts(rules);
+        assertTrue(shown, shown.indexOf("General Rule for student\n") < shown.indexOf("Mobile phones")
+                && shown.indexOf("Mobile phones") < shown.indexOf("Library\n")
+                && shown.indexOf("Library\n") < shown.indexOf("Books are lent"));
+        tabs.getTabAt(3).select();
+        Screens.idle();
+        assertEquals(3, pages.getCurrentItem());
+    }
+
     private static Activity openLibraryScreen(int button) {
         Activity library = openFromMenu(R.id.fragment_main_school_menu_library_btn);
         library.findViewById(button).performClick();
