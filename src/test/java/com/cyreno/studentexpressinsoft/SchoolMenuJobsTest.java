@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +25,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -60,8 +58,7 @@ public class SchoolMenuJobsTest {
     /** Signs in as the parent, opens the main screen's menu tab and taps one of its buttons. */
     private static Activity openFromMenu(int button) {
         Activity main = Screens.signIn("parent1", "parent123", false);
-        ((BottomNavigationView) main.findViewById(R.id.activity_main_bottom_navigation_view))
-                .setSelectedItemId(R.id.menu_main_bottom_menu);
+        main.findViewById(R.id.menu_main_bottom_menu).performClick();
         Screens.idle();
         main.findViewById(button).performClick();
         return Screens.next();
