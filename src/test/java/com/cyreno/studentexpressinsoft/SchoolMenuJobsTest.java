@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,15 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolMenuJobsTest {
 
-    /**
-     * Starts the server. The view model factory is a static singleton holding the first test's
-     * application; it is dropped so a later test's view models don't work on an earlier Auth.
-     */
     @Before
-    public void start() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void start() {
         Screens.server();
     }
 
