@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreno.studentexpressinsoft.Service.androidService.StudentAssignmentSubmissionService;
@@ -70,7 +69,6 @@ public class StudentJobsTest {
     @Before
     public void setUp() {
         Screens.server();
-        forgetEarlierApp();
     }
 
     /** C1: Aarav's homework in the list, on its day in the calendar, and under its subject. */
@@ -320,20 +318,6 @@ public class StudentJobsTest {
         call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = call.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /**
-     * The view-model factory keeps the first test's application in a static field, so a later
-     * test's view models would talk to the earlier app (its Auth, bus and token); forget it.
-     */
-    private static void forgetEarlierApp() {
-        try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 
