@@ -895,7 +895,7 @@ public class SchoolServer {
             String img = s(n, "img");
             r.add(obj("newsid", "N" + (r.size() + 1), "newstitle", s(n, "title"), "newsbody", s(n, "body"), "date", d, "weekday", weekday(d),
                     "date_n", nep(d), "hasimage", img.isEmpty() ? "false" : "true", "imageurl", img.isEmpty() ? "" : file(img.substring(5)),
-                    "hasvedio", "false", "vediourl", "", "timestamp", noon(d) - r.size(), "isDeleted", "false"));
+                    "hasvedio", s(n, "video").isEmpty() ? "false" : "true", "vediourl", s(n, "video"), "timestamp", noon(d) - r.size(), "isDeleted", "false"));
         }
         return r;
     }
