@@ -768,8 +768,8 @@ public class LiveSchoolService extends BaseLiveService {
                 if (newsNoticeDao.getAllNewsNotices().size() + togetsize < 70) {
 
                     // The new request is posted back to the handler rather than made from this
-                    // background thread. If nothing qualifies, no request is made and no response
-                    // is posted for this request id.
+                    // background thread. If nothing qualifies, no request is made and the
+                    // response is posted at once, so the caller may ask again.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -779,8 +779,10 @@ public class LiveSchoolService extends BaseLiveService {
                             requestNews(response, String.valueOf(togetsize), newsNoticeDao);
                         }
                     });
+                    return null;
                 }
             }
+            post(response);
             return null;
         }
 
@@ -963,9 +965,12 @@ public class LiveSchoolService extends BaseLiveService {
                             requestNotices(usersTable, String.valueOf(tosetQty), serviceResponse, newsNoticeDao);
                         }
                     });
+                    return null;
                 }
 
             }
+            // Nothing to ask for: answered at once, so the caller may ask again.
+            post(serviceResponse);
             return null;
         }
 
