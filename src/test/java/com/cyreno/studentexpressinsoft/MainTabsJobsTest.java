@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +46,6 @@ import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.Teachers
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.List;
@@ -63,17 +60,6 @@ import java.util.List;
 /** Jobs reached from the main screen's tabs and toolbar (issue 5). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobsTest {
-
-    /**
-     * The view model factory is a static that keeps the first test's application, so later tests'
-     * view models would talk to a bus and session nobody reads; each test starts without it.
-     */
-    @Before
-    public void forgetEarlierApp() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void feedShowsNewsAndNoticesRefreshesAndLoadsMore() {
