@@ -5,35 +5,50 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.TeachersAttendaceClassChooseActivity;
+import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.TeacherAtendaceViewActivity;
+import com.cyreno.studentexpressinsoft.b_ui.adapters.TeacherAttendanceOneAtAtimePagerAdapter;
+import com.cyreno.studentexpressinsoft.b_ui.dialogs.TeacherAttendanceSubmissionDialog;
 import com.cyreno.studentexpressinsoft.b_ui.dialogs.TeacherSubjectsDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 /** Jobs of a signed-in teacher (JOBS.md D), from the app's start against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // a phone's height: the lists need room below the headers
 public class TeacherJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Screens.server();
+        // The view model factory is kept in a static field that outlives each test's app; left
+        // set, every view model of a later test would get the first test's app and its session.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @Test
@@ -63,26 +78,75 @@ public class TeacherJobsTest {
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView grade5 = page(pager, 0).findViewById(R.id.fragment_summary_assignment_recyler_view);
-        Screens.waitFor("the day's summary", () -> grade5.getAdapter().getItemCount() == 1
-                && ((TextView) grade5.findViewById(R.id.adapter_teacher_attendace_summary_total_num)).getText().toString().equals("3"));
-        assertEquals("Grade 5A ( Sem-Annual)",
-                ((TextView) grade5.findViewById(R.id.adapter_teacher_attendace_summary_class_view)).getText().toString());
+        Screens.waitFor("the day's summary", () -> grade5.getChildCount() == 1
+                && text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"));
+        assertEquals("Grade 5A ( Sem-Annual)", text(grade5, R.id.adapter_teacher_attendace_summary_class_view));
 
-        pager.setCurrentItem(1);
-        RecyclerView grade8 = page(pager, 1).findViewById(R.id.fragment_summary_assignment_recyler_view);
-        Screens.waitFor("grade 8's summary", () -> grade8.getAdapter().getItemCount() == 1 && grade8.getChildCount() == 1);
-        grade8.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.idle();
-        TeacherSubjectsDialog dialog = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TeacherSubjectsDialog) {
-                dialog = (TeacherSubjectsDialog) f;
-            }
-        }
-        RecyclerView subjects = dialog.getDialog().findViewById(R.id.dialog_teacher_subject_recyler_view);
-        Screens.waitFor("the class's subjects", () -> subjects.getAdapter().getItemCount() == 2);
+        RecyclerView subjects = subjectsOf(screen, 1);
         String shown = texts(subjects);
         assertTrue(shown, shown.contains("Mathematics") && shown.contains("Science"));
+    }
+
+    @Test
+    public void teacherTakesAttendanceForTheWholeClassSeesTheChartAndTheClassShowsAsTaken() {
+        TeachersAttendaceClassChooseActivity screen = (TeachersAttendaceClassChooseActivity)
+                open(R.id.fragment_main_profile_teacher_attendance_btn);
+        RecyclerView grade5 = summaries(screen, 0);
+        grade5.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity taking = Screens.next();
+        RecyclerView students = taking.findViewById(R.id.fragment_attendance_entire_class_recyler_view);
+        Screens.waitFor("the class's students", () -> students.getChildCount() == 3);
+        taking.findViewById(R.id.fragment_attendance_entire_class_all_present_check_box).performClick();
+        Screens.idle();
+        students.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.adapter_attendance_entire_class_absent_radio).performClick();
+        taking.findViewById(R.id.fragment_attendance_entire_class_submit_btn).performClick();
+
+        Dialog chart = submissionChart(taking);
+        assertEquals("2", text(chart, R.id.dailog_teacher_submission_present_text));
+        assertEquals("1", text(chart, R.id.dailog_teacher_submission_absent_text));
+        assertEquals("3", text(chart, R.id.dailog_teacher_submission_total_text));
+        assertTrue(chart.findViewById(R.id.dailog_teacher_submission_pie_chart).isShown());
+        chart.findViewById(R.id.dailog_teacher_submission_confirm_btn).performClick();
+        Screens.waitFor("the screen to close once the server keeps it", taking::isFinishing);
+
+        Screens.waitFor("the class to show as taken", () -> grade5.getChildCount() == 1
+                && text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"));
+        assertEquals("2", text(grade5, R.id.adapter_teacher_attendace_summary_present_num));
+        assertEquals("1", text(grade5, R.id.adapter_teacher_attendace_summary_absent_num));
+    }
+
+    @Test
+    public void teacherTakesASubjectsAttendanceOneStudentAtATime() {
+        TeachersAttendaceClassChooseActivity screen = (TeachersAttendaceClassChooseActivity)
+                open(R.id.fragment_main_profile_teacher_attendance_btn);
+        RecyclerView subjects = subjectsOf(screen, 1);
+        chooseSubject(screen, subjects, "Mathematics");
+        Activity taking = Screens.next();
+        taking.findViewById(R.id.activity_teachers_attendacne_main_one_at_a_time_btn).performClick();
+        Screens.idle();
+        ViewPager one = taking.findViewById(R.id.fragment_attendance_one_at_time_viewpager);
+        Screens.waitFor("the class's students", () -> one.getAdapter() != null && one.getAdapter().getCount() == 2);
+        pageView(one).findViewById(R.id.adapter_teacher_one_at_time_present_view).performClick();
+        Screens.idle();
+        assertEquals(1, one.getCurrentItem());
+        pageView(one).findViewById(R.id.adapter_teacher_one_at_time_late_view).performClick();
+        pageView(one).findViewById(R.id.adapter_teacher_one_at_time_image_submit_btn).performClick();
+
+        Dialog chart = submissionChart(taking);
+        assertEquals("1", text(chart, R.id.dailog_teacher_submission_present_text));
+        assertEquals("1", text(chart, R.id.dailog_teacher_submission_late_text));
+        chart.findViewById(R.id.dailog_teacher_submission_confirm_btn).performClick();
+        Screens.waitFor("the screen to close once the server keeps it", taking::isFinishing);
+
+        // once the class's summary is fetched again (every 20 s), the subject opens the
+        // attendance taken instead of a new one
+        for (int i = 0; i < 210; i++) {
+            Screens.idle();
+        }
+        chooseSubject(screen, subjectsOf(screen, 1), "Mathematics");
+        Activity view = Screens.next();
+        assertTrue(view instanceof TeacherAtendaceViewActivity);
     }
 
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
@@ -92,6 +156,68 @@ public class TeacherJobsTest {
                 && main.findViewById(R.id.fragment_main_profile_teacher_progress_frame).getVisibility() != View.VISIBLE);
         main.findViewById(button).performClick();
         return Screens.next();
+    }
+
+    /** The summary list on a class's page of the attendance screen, once its row is shown. */
+    private static RecyclerView summaries(TeachersAttendaceClassChooseActivity screen, int position) {
+        ViewPager pager = screen.findViewById(R.id.activity_attendance_activity_view_pager);
+        Screens.waitFor("the teacher's classes", () -> pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(position);
+        RecyclerView list = page(pager, position).findViewById(R.id.fragment_summary_assignment_recyler_view);
+        Screens.waitFor("the class's summary", () -> list.getChildCount() == 1);
+        return list;
+    }
+
+    /** Taps a subject-wise class's row and returns the subject list of the dialog that opens. */
+    private static RecyclerView subjectsOf(TeachersAttendaceClassChooseActivity screen, int position) {
+        summaries(screen, position).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idle();
+        RecyclerView subjects = dialog(screen, TeacherSubjectsDialog.class).getDialog()
+                .findViewById(R.id.dialog_teacher_subject_recyler_view);
+        Screens.waitFor("the class's subjects", () -> subjects.getChildCount() == 2);
+        return subjects;
+    }
+
+    private static void chooseSubject(Activity screen, RecyclerView subjects, String name) {
+        for (int i = 0; i < subjects.getChildCount(); i++) {
+            if (texts(subjects.getChildAt(i)).contains(name)) {
+                subjects.getChildAt(i).performClick();
+            }
+        }
+        subjects.getRootView().findViewById(R.id.dialog_teacher_subject_confirm_btn).performClick();
+    }
+
+    /** The summary chart the attendance screen shows before submitting. */
+    private static Dialog submissionChart(Activity taking) {
+        Screens.idle();
+        return dialog((FragmentActivity) taking, TeacherAttendanceSubmissionDialog.class).getDialog();
+    }
+
+    private static <T extends DialogFragment> T dialog(Activity screen, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The page the one-at-a-time pager shows now: the one of its current student. */
+    private static View pageView(ViewPager pager) {
+        Screens.idle();
+        String student = ((TeacherAttendanceOneAtAtimePagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).getUserName();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (text(pager.getChildAt(i), R.id.adapter_teacher_one_at_time_name_view).equals(student)) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static String text(Object in, int id) {
+        View view = in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     /** The page a view pager shows at a position (its fragment's view). */
