@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -68,15 +69,7 @@ public class TeacherJobsTest {
         assertEquals("Grade 5", pager.getAdapter().getPageTitle(0).toString());
         assertEquals("Grade 8", pager.getAdapter().getPageTitle(1).toString());
 
-        // yesterday, or the day before when yesterday was the school's day off (Saturday)
-        LocalDate day = LocalDate.now().minusDays(1);
-        if (day.getDayOfWeek() == DayOfWeek.SATURDAY) {
-            day = day.minusDays(1);
-        }
-        screen.findViewById(R.id.toolbar_attendace_teacher_calendar_text_view).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickLastSchoolDay(screen);
         RecyclerView grade5 = page(pager, 0).findViewById(R.id.fragment_summary_assignment_recyler_view);
         Screens.waitFor("the day's summary", () -> grade5.getChildCount() == 1
                 && text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"));
@@ -149,6 +142,26 @@ public class TeacherJobsTest {
         assertTrue(view instanceof TeacherAtendaceViewActivity);
     }
 
+    @Test
+    public void teacherViewsAttendanceTakenAndSearchesIt() {
+        TeachersAttendaceClassChooseActivity screen = (TeachersAttendaceClassChooseActivity)
+                open(R.id.fragment_main_profile_teacher_attendance_btn);
+        pickLastSchoolDay(screen);
+        RecyclerView grade5 = summaries(screen, 0);
+        Screens.waitFor("the day's summary", () -> text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"));
+        grade5.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity view = Screens.next();
+        assertTrue(view instanceof TeacherAtendaceViewActivity);
+        RecyclerView students = view.findViewById(R.id.fragment_attendance_view_class_recyler_view);
+        Screens.waitFor("the attendance taken", () -> students.getChildCount() == 3);
+        assertTrue(Screens.texts(view).contains("Teacher : Sita Sharma"));
+
+        SearchView search = view.findViewById(R.id.fragment_attendance_view_class_search_view);
+        search.setQuery("bikash", false);
+        Screens.waitFor("the search's result", () -> students.getChildCount() == 1);
+        assertEquals("Bikash Thapa", text(students, R.id.adapter_attendance_view_class_student_name));
+    }
+
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
     private static Activity open(int button) {
         Activity main = Screens.signIn("teacher1", "teacher123", true);
@@ -156,6 +169,20 @@ public class TeacherJobsTest {
                 && main.findViewById(R.id.fragment_main_profile_teacher_progress_frame).getVisibility() != View.VISIBLE);
         main.findViewById(button).performClick();
         return Screens.next();
+    }
+
+    /** Picks yesterday on the attendance screen's calendar, or the day before when yesterday was the day off. */
+    private static void pickLastSchoolDay(Activity screen) {
+        ViewPager pager = screen.findViewById(R.id.activity_attendance_activity_view_pager);
+        Screens.waitFor("the teacher's classes", () -> pager.getAdapter().getCount() == 2);
+        LocalDate day = LocalDate.now().minusDays(1);
+        if (day.getDayOfWeek() == DayOfWeek.SATURDAY) {
+            day = day.minusDays(1);
+        }
+        screen.findViewById(R.id.toolbar_attendace_teacher_calendar_text_view).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The summary list on a class's page of the attendance screen, once its row is shown. */
