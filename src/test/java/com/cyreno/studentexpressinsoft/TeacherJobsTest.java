@@ -162,6 +162,24 @@ public class TeacherJobsTest {
         assertEquals("Bikash Thapa", text(students, R.id.adapter_attendance_view_class_student_name));
     }
 
+    @Test
+    public void teacherSeesTheStudentsOfAClassAndOneStudentsDetails() {
+        Activity screen = open(R.id.fragment_main_profile_teacher_students_btn);
+        ViewPager pager = screen.findViewById(R.id.activity_teacher_choose_student_class_view_pager);
+        Screens.waitFor("the teacher's classes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        RecyclerView grade5 = page(pager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview);
+        Screens.waitFor("the class", () -> grade5.getChildCount() == 1);
+        grade5.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity students = Screens.next();
+        RecyclerView list = students.findViewById(R.id.activity_teacher_student_details);
+        Screens.waitFor("the class's students", () -> list.getChildCount() == 3);
+
+        ((SearchView) students.findViewById(R.id.activity_teacher_student_details_search_view)).setQuery("bikash", false);
+        Screens.waitFor("the student", () -> list.getChildCount() == 1);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Bikash Thapa") && shown.contains("Hem Thapa") && shown.contains("Gita Thapa"));
+    }
+
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
     private static Activity open(int button) {
         Activity main = Screens.signIn("teacher1", "teacher123", true);
