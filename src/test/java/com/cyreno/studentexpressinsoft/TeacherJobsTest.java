@@ -180,6 +180,16 @@ public class TeacherJobsTest {
         assertTrue(shown, shown.contains("Bikash Thapa") && shown.contains("Hem Thapa") && shown.contains("Gita Thapa"));
     }
 
+    @Test
+    public void teacherSeesTheHomeworkGivenOnADay() {
+        Activity screen = open(R.id.fragment_main_profile_teacher_assignment_btn);
+        pick(screen, R.id.toolbar_assignment_teacher_calendar_text_view, LocalDate.now().minusDays(2));
+        RecyclerView list = screen.findViewById(R.id.activity_teacher_assignment_recyler_view);
+        Screens.waitFor("the day's homework", () -> list.getChildCount() == 1);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Acids and bases worksheet") && shown.contains("Grade 8") && shown.contains("Science"));
+    }
+
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
     private static Activity open(int button) {
         Activity main = Screens.signIn("teacher1", "teacher123", true);
@@ -197,7 +207,12 @@ public class TeacherJobsTest {
         if (day.getDayOfWeek() == DayOfWeek.SATURDAY) {
             day = day.minusDays(1);
         }
-        screen.findViewById(R.id.toolbar_attendace_teacher_calendar_text_view).performClick();
+        pick(screen, R.id.toolbar_attendace_teacher_calendar_text_view, day);
+    }
+
+    /** Picks a day on the calendar that a toolbar text opens. */
+    private static void pick(Activity screen, int calendar, LocalDate day) {
+        screen.findViewById(calendar).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
