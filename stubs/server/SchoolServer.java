@@ -648,6 +648,9 @@ public class SchoolServer {
                 JsonObject ta = teachers.get(s(auth(s(o, "TokenNo")), "teacher"));
                 if (ta == null) return expired();
                 JsonObject c = findClass(s(o, "ProgramId"), s(o, "Semester"), s(o, "Section"));
+                // section "0" is the app's "All" sections: the programme's class in that semester
+                for (JsonObject k : classes.values())
+                    if (c == null && "0".equals(s(o, "Section")) && s(k, "programcode").equals(s(o, "ProgramId")) && s(k, "semcode").equals(s(o, "Semester"))) c = k;
                 if (c == null) return env("404", "Class not found");
                 if (s(o, "Title").trim().isEmpty()) return env("400", "A title is required");
                 JsonArray docs = new JsonArray();

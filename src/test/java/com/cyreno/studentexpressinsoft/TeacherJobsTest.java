@@ -1,14 +1,24 @@
 package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -22,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.TeachersAttendaceClassChooseActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.TeacherAtendaceViewActivity;
+import com.cyreno.studentexpressinsoft.b_ui.adapters.TeacherAssignmentDocumentAdapter;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.TeacherAttendanceOneAtAtimePagerAdapter;
 import com.cyreno.studentexpressinsoft.b_ui.dialogs.TeacherAttendanceSubmissionDialog;
 import com.cyreno.studentexpressinsoft.b_ui.dialogs.TeacherSubjectsDialog;
@@ -29,11 +40,16 @@ import com.cyreno.studentexpressinsoft.b_ui.dialogs.TeacherSubjectsDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
@@ -190,6 +206,43 @@ public class TeacherJobsTest {
         assertTrue(shown, shown.contains("Acids and bases worksheet") && shown.contains("Grade 8") && shown.contains("Science"));
     }
 
+    @Test
+    public void teacherGivesHomeworkWithAFileAndAnEmptyTitleIsRefused() {
+        Activity list = open(R.id.fragment_main_profile_teacher_assignment_btn);
+        list.findViewById(R.id.activity_teachers_assignment_add_assignment_btn).performClick();
+        Activity add = Screens.next();
+        Screens.waitFor("the class's subjects", () ->
+                add.findViewById(R.id.activity_add_teacher_assignment_progress_btn).getVisibility() == View.GONE);
+        assertEquals("Grade 5", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_class)).getSelectedItem());
+        assertEquals("Annual", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_semester)).getSelectedItem());
+        pick(add, R.id.activity_add_teacher_assignment_select_submittion_date, LocalDate.now().plusDays(3));
+
+        add.findViewById(R.id.include_toolbar_add_teacher_assignment_submit_button).performClick();
+        assertEquals("Please Add Title To Your Assignment", told());
+
+        // a file picked from the device's documents
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        Uri file = Uri.parse("content://test.documents/worksheet.pdf");
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(file,
+                () -> new ByteArrayInputStream("%PDF-1.4 worksheet".getBytes(StandardCharsets.UTF_8)));
+        add.findViewById(R.id.activity_add_teacher_assignment_add_files_btn).performClick();
+        Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        RecyclerView files = add.findViewById(R.id.acivity_add_teacher_assignnment_files_recylers);
+        Screens.waitFor("the file to upload", () -> files.getChildCount() == 1
+                && ((TeacherAssignmentDocumentAdapter) files.getAdapter()).getCurrentList().get(0).isUploaded());
+        assertEquals("worksheet.pdf", text(files, R.id.adapter_teacher_document_item_file_name));
+
+        ((EditText) add.findViewById(R.id.acivity_add_teacher_assignnment_title)).setText("Fractions worksheet 2");
+        add.findViewById(R.id.include_toolbar_add_teacher_assignment_submit_button).performClick();
+        Screens.waitFor("the homework to be saved", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Assignment Was Successfully Submitted".equals(told()));
+
+        // the homework list of today fetches again every 30 s
+        RecyclerView today = list.findViewById(R.id.activity_teacher_assignment_recyler_view);
+        Screens.waitFor("the new homework", () -> texts(today).contains("Fractions worksheet 2"));
+    }
+
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
     private static Activity open(int button) {
         Activity main = Screens.signIn("teacher1", "teacher123", true);
@@ -197,6 +250,46 @@ public class TeacherJobsTest {
                 && main.findViewById(R.id.fragment_main_profile_teacher_progress_frame).getVisibility() != View.VISIBLE);
         main.findViewById(button).performClick();
         return Screens.next();
+    }
+
+    /** The title of the last message box the app showed. */
+    private static String told() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+
+    /** The device's document provider, as far as the file chooser's answer is read. */
+    private static class Documents extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{uri.getLastPathSegment(), 18});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Picks yesterday on the attendance screen's calendar, or the day before when yesterday was the day off. */
@@ -216,6 +309,7 @@ public class TeacherJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
     }
 
     /** The summary list on a class's page of the attendance screen, once its row is shown. */

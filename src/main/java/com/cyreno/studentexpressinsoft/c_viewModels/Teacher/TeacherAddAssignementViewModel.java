@@ -127,13 +127,9 @@ public class TeacherAddAssignementViewModel extends AndroidViewModel {
         this.callBack = callBack;
     }
 
-    /**
-     * Clears section names, not semester names; semester names are appended, so they rely on
-     * getSemester having cleared them before the request.
-     */
     public void onGettingSemester(List<TeacherSemesterModel> semesterModels){
         teacherSemesterModels=semesterModels;
-        secName.clear();
+        semesterName.clear();
         for (TeacherSemesterModel sec:semesterModels){
             semesterName.add(sec.getSemester());
         }

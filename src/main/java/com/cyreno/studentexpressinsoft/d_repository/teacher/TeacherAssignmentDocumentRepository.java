@@ -41,7 +41,9 @@ public class TeacherAssignmentDocumentRepository extends BaseRepository {
         fileProgress = new HashMap<>();
         teacherAssignmentDocuments = new ArrayList<>();
         caencelHashmap=new HashMap<>();
-        teacherAssignmentDocumentlive = new MutableLiveData<>(teacherAssignmentDocuments);
+        // A copy, as every later value is: an adapter given the backing list itself would see
+        // files added to it without being told, and never show them.
+        teacherAssignmentDocumentlive = new MutableLiveData<>(new ArrayList<>(teacherAssignmentDocuments));
     }
 
     public void uploadFile(List<TeacherAssignmentDocument> teacherAssignmentDocumentlist, Context context) {
