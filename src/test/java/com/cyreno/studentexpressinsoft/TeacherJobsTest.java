@@ -243,6 +243,21 @@ public class TeacherJobsTest {
         Screens.waitFor("the new homework", () -> texts(today).contains("Fractions worksheet 2"));
     }
 
+    @Test
+    public void teacherSeesHomeworkByClass() {
+        Activity list = open(R.id.fragment_main_profile_teacher_assignment_btn);
+        list.findViewById(R.id.activity_teachers_assignment_view_for_class_btn).performClick();
+        Activity screen = Screens.next();
+        ViewPager pager = screen.findViewById(R.id.activity_teacher_assignment_class_wise_view_pager);
+        Screens.waitFor("the teacher's classes", () -> pager.getAdapter().getCount() == 2);
+        pick(screen, R.id.toolbar_assignment_teacher_calendar_text_view, LocalDate.now().minusDays(2));
+        pager.setCurrentItem(1);
+        RecyclerView grade8 = page(pager, 1).findViewById(R.id.fragment_classwise_assignment_recylerview);
+        Screens.waitFor("grade 8's homework", () -> grade8.getChildCount() == 1);
+        assertTrue(texts(grade8).contains("Acids and bases worksheet"));
+        assertEquals(0, ((RecyclerView) page(pager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview)).getChildCount());
+    }
+
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
     private static Activity open(int button) {
         Activity main = Screens.signIn("teacher1", "teacher123", true);
