@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.TeachersAttendaceClassChooseActivity;
+import com.cyreno.studentexpressinsoft.Utils.retrofit.ApiClient;
+import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
 import com.cyreno.studentexpressinsoft.b_ui.activities.profile.teachers.TeacherAtendaceViewActivity;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.TeacherAssignmentDocumentAdapter;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.TeacherAttendanceOneAtAtimePagerAdapter;
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -258,13 +263,52 @@ public class TeacherJobsTest {
         assertEquals(0, ((RecyclerView) page(pager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview)).getChildCount());
     }
 
+    @Test
+    public void teacherOpensOneHomeworkAndDeletesIt() throws Exception {
+        Activity main = Screens.signIn("teacher1", "teacher123", true);
+        giveHomework(((ExpressApplication) main.getApplication()).getAuth().getAuthToken(), "Plant parts quiz");
+        Activity list = press(main, R.id.fragment_main_profile_teacher_assignment_btn);
+        RecyclerView today = list.findViewById(R.id.activity_teacher_assignment_recyler_view);
+        Screens.waitFor("today's homework", () -> texts(today).contains("Plant parts quiz"));
+        for (int i = 0; i < today.getChildCount(); i++) {
+            if (texts(today.getChildAt(i)).contains("Plant parts quiz")) {
+                today.getChildAt(i).performClick();
+            }
+        }
+        Activity detail = Screens.next();
+        Screens.waitFor("the homework", () -> Screens.texts(detail).contains("Plant parts quiz"));
+        assertTrue(Screens.texts(detail).contains("Grade 5"));
+
+        shadowOf(detail).clickMenuItem(R.id.menu_teaher_detail_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor("the delete to be confirmed", () -> ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Assignment was succesfully deleted"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.waitFor("the homework to be gone", () -> detail.isFinishing() && !texts(today).contains("Plant parts quiz"));
+    }
+
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
     private static Activity open(int button) {
-        Activity main = Screens.signIn("teacher1", "teacher123", true);
+        return press(Screens.signIn("teacher1", "teacher123", true), button);
+    }
+
+    private static Activity press(Activity main, int button) {
         Screens.waitFor("the teacher's profile", () -> main.findViewById(button) != null
                 && main.findViewById(R.id.fragment_main_profile_teacher_progress_frame).getVisibility() != View.VISIBLE);
         main.findViewById(button).performClick();
         return Screens.next();
+    }
+
+    /** Homework for Grade 5 given today, put straight on the server (as another device would). */
+    private static void giveHomework(String token, String title) throws Exception {
+        String json = "{\"TokenNo\":\"" + token + "\",\"Title\":\"" + title + "\",\"Description\":\"\",\"IsOnline\":0,"
+                + "\"lastSubmitionDateE\":\"" + LocalDate.now().plusDays(2) + "\",\"Assignment_Date\":\"" + LocalDate.now() + "\","
+                + "\"Subject\":103,\"ProgramId\":5,\"Semester\":1,\"Section\":1,\"assignmentFile\":[]}";
+        HttpURLConnection http = (HttpURLConnection) new URL(ApiClient.BASE_URL + "BasicInfo/SaveHomeWork").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("homeworkjson=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"200\""));
     }
 
     /** The title of the last message box the app showed. */
