@@ -1,6 +1,7 @@
 package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -164,6 +165,24 @@ public class TeacherJobsTest {
     }
 
     @Test
+    public void attendanceWithAStudentLeftUnmarkedIsNotSubmitted() {
+        TeachersAttendaceClassChooseActivity screen = (TeachersAttendaceClassChooseActivity)
+                open(R.id.fragment_main_profile_teacher_attendance_btn);
+        chooseSubject(screen, subjectsOf(screen, 1), "Science");
+        Activity taking = Screens.next();
+        RecyclerView students = taking.findViewById(R.id.fragment_attendance_entire_class_recyler_view);
+        Screens.waitFor("the class's students", () -> students.getChildCount() == 2);
+        students.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.adapter_attendance_entire_class_present_radio).performClick();
+        taking.findViewById(R.id.fragment_attendance_entire_class_submit_btn).performClick();
+        Screens.idle();
+        assertTrue(Screens.texts(taking).contains("Please do Attendance for all students first"));
+        for (Fragment f : ((FragmentActivity) taking).getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof TeacherAttendanceSubmissionDialog);
+        }
+    }
+
+    @Test
     public void teacherViewsAttendanceTakenAndSearchesIt() {
         TeachersAttendaceClassChooseActivity screen = (TeachersAttendaceClassChooseActivity)
                 open(R.id.fragment_main_profile_teacher_attendance_btn);
@@ -212,7 +231,7 @@ public class TeacherJobsTest {
     }
 
     @Test
-    public void teacherGivesHomeworkWithAFileAndAnEmptyTitleIsRefused() {
+    public void teacherGivesHomeworkWithAFileAndNoDateOrAnEmptyTitleIsRefused() {
         Activity list = open(R.id.fragment_main_profile_teacher_assignment_btn);
         list.findViewById(R.id.activity_teachers_assignment_add_assignment_btn).performClick();
         Activity add = Screens.next();
@@ -220,9 +239,11 @@ public class TeacherJobsTest {
                 add.findViewById(R.id.activity_add_teacher_assignment_progress_btn).getVisibility() == View.GONE);
         assertEquals("Grade 5", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_class)).getSelectedItem());
         assertEquals("Annual", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_semester)).getSelectedItem());
+        View submit = add.findViewById(R.id.include_toolbar_add_teacher_assignment_submit_button);
+        submit.performClick();
+        assertEquals("Please Select Submission Date", told());
         pick(add, R.id.activity_add_teacher_assignment_select_submittion_date, LocalDate.now().plusDays(3));
-
-        add.findViewById(R.id.include_toolbar_add_teacher_assignment_submit_button).performClick();
+        submit.performClick();
         assertEquals("Please Add Title To Your Assignment", told());
 
         // a file picked from the device's documents
@@ -239,7 +260,7 @@ public class TeacherJobsTest {
         assertEquals("worksheet.pdf", text(files, R.id.adapter_teacher_document_item_file_name));
 
         ((EditText) add.findViewById(R.id.acivity_add_teacher_assignnment_title)).setText("Fractions worksheet 2");
-        add.findViewById(R.id.include_toolbar_add_teacher_assignment_submit_button).performClick();
+        submit.performClick();
         Screens.waitFor("the homework to be saved", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Assignment Was Successfully Submitted".equals(told()));
 
