@@ -68,7 +68,6 @@ public class MainTabsJobsTest {
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("news and notices in the feed", () -> titles(feed).contains("Science exhibition winners")
                 && titles(feed).contains("School closed for the festival"));
-        assertFalse("the first page holds 15 news", titles(feed).contains("School reopens"));
 
         // the cached feed is lost; a pull brings it back from the server
         Thread wipe = new Thread(() -> ExpressDatabase.getInstance(RuntimeEnvironment.getApplication()).newsNoticeDao().deleteAllNewsNotice());

@@ -27,7 +27,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -65,13 +63,8 @@ import java.time.LocalDate;
 public class TeacherJobsTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Screens.server();
-        // The view model factory is kept in a static field that outlives each test's app; left
-        // set, every view model of a later test would get the first test's app and its session.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test
