@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.SchoolServer;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -253,11 +255,13 @@ public class StudentJobsTest {
         assertEquals(Intent.ACTION_VIEW, join.getAction());
         assertEquals(ApiClient.BASE_URL + "meet/8120045671", join.getDataString());
         // what the server holds: its join records (the stand-in has no call that reads them back)
-        Field joins = Class.forName("server.SchoolServer").getDeclaredField("joins");
+        Field joins = SchoolServer.class.getDeclaredField("joins");
         joins.setAccessible(true);
         Screens.waitFor("the join recorded", () -> {
             try {
-                return joins.get(null).toString().contains("{\"who\":\"R1003\",\"meeting\":\"8120045671\"");
+                synchronized (SchoolServer.class) { // the lock the server answers under
+                    return joins.get(null).toString().contains("{\"who\":\"R1003\",\"meeting\":\"8120045671\"");
+                }
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
