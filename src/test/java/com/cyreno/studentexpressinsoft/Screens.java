@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
+import com.cyreno.studentexpressinsoft.a_infrastructure.Auth;
+import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
 import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
 
 import com.squareup.picasso.PicassoProvider;
@@ -39,32 +41,35 @@ public final class Screens {
     }
 
     /**
-     * Starts the server replacement, does the device's part (its id, and the manifest's content
-     * provider, which Robolectric creates only on first use) and empties the app's databases; the
-     * view model factory is dropped too, as it would keep the first test's app.
+     * Starts the server replacement and does the device's part: its id, and the manifest's content
+     * provider, which Robolectric creates only on first use. As in a new process, the app gets new
+     * databases and view model factory: those statics would still hold the previous test's app,
+     * whose screens would go on observing them.
      */
     public static void server() {
+        ExpressApplication application = (ExpressApplication) RuntimeEnvironment.getApplication();
         try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
+            forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+            forget(ExpressDatabase.class, "instance");
+            forget(ExpressAuthDatabase.class, "instance");
+            Field database = Auth.class.getDeclaredField("database");
+            database.setAccessible(true);
+            database.set(application.getAuth(), ExpressDatabase.getInstance(application));
+            Field authDatabase = Auth.class.getDeclaredField("database1");
+            authDatabase.setAccessible(true);
+            authDatabase.set(application.getAuth(), ExpressAuthDatabase.getInstance(application));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         server.SchoolServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "robolectric-device");
-        Thread clear = new Thread(() -> {
-            ExpressDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
-            ExpressAuthDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
-        });
-        clear.start();
-        try {
-            clear.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+    }
+
+    private static void forget(Class<?> owner, String field) throws ReflectiveOperationException {
+        Field instance = owner.getDeclaredField(field);
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper, 100 ms of app time per step, until the condition holds. */
