@@ -13,8 +13,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,8 +166,8 @@ public class SchoolMenuJobsTest {
         assertTrue(Screens.texts(library).contains("A Brief History of Time"));
         tap(results, 0);
         Dialog copies = ShadowDialog.getLatestDialog();
-        Screens.waitFor("the copies", () -> texts(copies.getWindow().getDecorView()).contains("ACC-004"));
-        String shown = texts(copies.getWindow().getDecorView());
+        Screens.waitFor("the copies", () -> Screens.texts(copies.getWindow().getDecorView()).contains("ACC-004"));
+        String shown = Screens.texts(copies.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Available\nACC-003") && shown.contains("Issued\nACC-004"));
     }
 
@@ -177,13 +175,13 @@ public class SchoolMenuJobsTest {
     public void libraryIssuedAndReturnedItems() {
         Activity orders = openLibraryScreen(R.id.activity_library_orders_btn);
         View issued = orders.findViewById(R.id.fragment_library_order_issued_recyler_view);
-        Screens.waitFor("the issued items", () -> texts(issued).contains("Charlotte's Web"));
+        Screens.waitFor("the issued items", () -> Screens.texts(issued).contains("Charlotte's Web"));
         ((TabLayout) orders.findViewById(R.id.activity_library_order_tab_layout)).getTabAt(1).select();
         Screens.idle();
         View returned = orders.findViewById(R.id.fragment_library_order_returned_recyler_view);
-        Screens.waitFor("the returned items", () -> texts(returned).contains("Mathematics Made Easy"));
+        Screens.waitFor("the returned items", () -> Screens.texts(returned).contains("Mathematics Made Easy"));
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.activity_library_order_tab_viewpager)).getCurrentItem());
-        assertTrue(!texts(returned).contains("Charlotte's Web"));
+        assertTrue(!Screens.texts(returned).contains("Charlotte's Web"));
     }
 
     @Test
@@ -211,16 +209,16 @@ public class SchoolMenuJobsTest {
         Activity school = openFromMenu(R.id.fragment_main_school_menu_school_btn);
         ViewPager pages = school.findViewById(R.id.activity_school_view_pager);
         TabLayout tabs = school.findViewById(R.id.aactivity_school_tab_layout);
-        Screens.waitFor("about the school", () -> texts(pages.getChildAt(0)).contains("A co-educational day school"));
+        Screens.waitFor("about the school", () -> Screens.texts(pages.getChildAt(0)).contains("A co-educational day school"));
         assertTrue(Screens.texts(school).contains("Learn, Lead, Serve"));
         tabs.getTabAt(1).select();
         View messages = school.findViewById(R.id.school_message_recyler_view);
-        Screens.waitFor("the messages", () -> texts(messages).contains("Laxmi Shrestha"));
-        assertTrue(texts(messages).contains("We help every child grow in knowledge, character and confidence."));
+        Screens.waitFor("the messages", () -> Screens.texts(messages).contains("Laxmi Shrestha"));
+        assertTrue(Screens.texts(messages).contains("We help every child grow in knowledge, character and confidence."));
         tabs.getTabAt(2).select();
         View rules = school.findViewById(R.id.fragment_school_rules_recyler_view);
-        Screens.waitFor("the rules", () -> texts(rules).contains("Mobile phones are not allowed in class."));
-        String shown = texts(rules);
+        Screens.waitFor("the rules", () -> Screens.texts(rules).contains("Mobile phones are not allowed in class."));
+        String shown = Screens.texts(rules);
         assertTrue(shown, shown.indexOf("General Rule for student\n") < shown.indexOf("Mobile phones")
                 && shown.indexOf("Mobile phones") < shown.indexOf("Library\n")
                 && shown.indexOf("Library\n") < shown.indexOf("Books are lent"));
@@ -235,21 +233,6 @@ public class SchoolMenuJobsTest {
         return Screens.next();
     }
 
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
 
     /** Lets the app's 5-minute poll of the tracker run once more and its answer arrive. */
     private static void nextPosition() {

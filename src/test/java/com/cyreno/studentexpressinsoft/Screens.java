@@ -139,23 +139,24 @@ public final class Screens {
 
     /** Every text the screen shows, one per line. */
     public static String texts(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), out);
-        return out.toString();
+        return texts(activity.getWindow().getDecorView());
     }
 
-    private static void texts(View view, StringBuilder out) {
+    /** Every text shown under a view, one per line. */
+    public static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return "";
         }
+        StringBuilder out = new StringBuilder();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
+                out.append(texts(group.getChildAt(i)));
             }
         }
+        return out.toString();
     }
 }

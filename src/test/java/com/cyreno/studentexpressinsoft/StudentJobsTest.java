@@ -147,9 +147,8 @@ public class StudentJobsTest {
         File big = new File(submit.getCacheDir(), "scan.pdf");
         Files.write(big.toPath(), new byte[11 * 1024 * 1024]);
         pickFile(submit, big);
-        StringBuilder told = new StringBuilder();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), told);
-        assertEquals("FileSize Error\nMaximum File of 10 MB allowed\nDismiss\n", told.toString());
+        assertEquals("FileSize Error\nMaximum File of 10 MB allowed\nDismiss\n",
+                Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         RecyclerView docs = submit.findViewById(R.id.activity_student_assigment_submission_doc_recyler_view);
         assertEquals(0, docs.getAdapter().getItemCount());
     }
@@ -366,9 +365,7 @@ public class StudentJobsTest {
     private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder out = new StringBuilder();
-            texts(list.getChildAt(i), out);
-            rows.add(out.toString());
+            rows.add(Screens.texts(list.getChildAt(i)));
         }
         return rows;
     }
@@ -386,14 +383,6 @@ public class StudentJobsTest {
                 return;
             }
         throw new AssertionError("no row shows " + text + " in " + rows);
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 
     /** The calendar's cell for a day, as shown. */

@@ -17,7 +17,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -91,7 +90,7 @@ public class TeacherJobsTest {
         assertEquals("Grade 5A ( Sem-Annual)", text(grade5, R.id.adapter_teacher_attendace_summary_class_view));
 
         RecyclerView subjects = subjectsOf(screen, 1);
-        String shown = texts(subjects);
+        String shown = Screens.texts(subjects);
         assertTrue(shown, shown.contains("Mathematics") && shown.contains("Science"));
     }
 
@@ -209,7 +208,7 @@ public class TeacherJobsTest {
 
         ((SearchView) students.findViewById(R.id.activity_teacher_student_details_search_view)).setQuery("bikash", false);
         Screens.waitFor("the student", () -> list.getChildCount() == 1);
-        String shown = texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("Bikash Thapa") && shown.contains("Hem Thapa") && shown.contains("Gita Thapa"));
     }
 
@@ -219,7 +218,7 @@ public class TeacherJobsTest {
         pick(screen, R.id.toolbar_assignment_teacher_calendar_text_view, LocalDate.now().minusDays(2));
         RecyclerView list = screen.findViewById(R.id.activity_teacher_assignment_recyler_view);
         Screens.waitFor("the day's homework", () -> list.getChildCount() == 1);
-        String shown = texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("Acids and bases worksheet") && shown.contains("Grade 8") && shown.contains("Science"));
     }
 
@@ -259,7 +258,7 @@ public class TeacherJobsTest {
 
         // the homework list of today fetches again every 30 s
         RecyclerView today = list.findViewById(R.id.activity_teacher_assignment_recyler_view);
-        Screens.waitFor("the new homework", () -> texts(today).contains("Fractions worksheet 2"));
+        Screens.waitFor("the new homework", () -> Screens.texts(today).contains("Fractions worksheet 2"));
     }
 
     @Test
@@ -273,7 +272,7 @@ public class TeacherJobsTest {
         pager.setCurrentItem(1);
         RecyclerView grade8 = page(pager, 1).findViewById(R.id.fragment_classwise_assignment_recylerview);
         Screens.waitFor("grade 8's homework", () -> grade8.getChildCount() == 1);
-        assertTrue(texts(grade8).contains("Acids and bases worksheet"));
+        assertTrue(Screens.texts(grade8).contains("Acids and bases worksheet"));
         assertEquals(0, ((RecyclerView) page(pager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview)).getChildCount());
     }
 
@@ -283,9 +282,9 @@ public class TeacherJobsTest {
         giveHomework(((ExpressApplication) main.getApplication()).getAuth().getAuthToken(), "Plant parts quiz");
         Activity list = press(main, R.id.fragment_main_profile_teacher_assignment_btn);
         RecyclerView today = list.findViewById(R.id.activity_teacher_assignment_recyler_view);
-        Screens.waitFor("today's homework", () -> texts(today).contains("Plant parts quiz"));
+        Screens.waitFor("today's homework", () -> Screens.texts(today).contains("Plant parts quiz"));
         for (int i = 0; i < today.getChildCount(); i++) {
-            if (texts(today.getChildAt(i)).contains("Plant parts quiz")) {
+            if (Screens.texts(today.getChildAt(i)).contains("Plant parts quiz")) {
                 today.getChildAt(i).performClick();
             }
         }
@@ -296,9 +295,9 @@ public class TeacherJobsTest {
         shadowOf(detail).clickMenuItem(R.id.menu_teaher_detail_delete);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor("the delete to be confirmed", () -> ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Assignment was succesfully deleted"));
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Assignment was succesfully deleted"));
         ShadowDialog.getLatestDialog().dismiss();
-        Screens.waitFor("the homework to be gone", () -> detail.isFinishing() && !texts(today).contains("Plant parts quiz"));
+        Screens.waitFor("the homework to be gone", () -> detail.isFinishing() && !Screens.texts(today).contains("Plant parts quiz"));
     }
 
     /** Signs in as teacher1 and presses one of the profile's teacher buttons. */
@@ -407,7 +406,7 @@ public class TeacherJobsTest {
 
     private static void chooseSubject(Activity screen, RecyclerView subjects, String name) {
         for (int i = 0; i < subjects.getChildCount(); i++) {
-            if (texts(subjects.getChildAt(i)).contains(name)) {
+            if (Screens.texts(subjects.getChildAt(i)).contains(name)) {
                 subjects.getChildAt(i).performClick();
             }
         }
@@ -451,19 +450,5 @@ public class TeacherJobsTest {
     private static View page(ViewPager pager, int position) {
         Screens.idle();
         return ((Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, position)).getView();
-    }
-
-    /** Every text under a view. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
