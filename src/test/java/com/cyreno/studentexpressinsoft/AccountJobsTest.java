@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -70,13 +68,13 @@ public class AccountJobsTest {
     public void a1LaunchOpensTheChooserFirstAndTheMainScreenOnceASchoolIsSaved() {
         Activity chooser = launch();
         assertTrue(chooser instanceof ChooseSchoolActivity);
-        chooseSchool(chooser);
+        Screens.chooseSchool(chooser);
         assertTrue(launch() instanceof MainActivity);
     }
 
     @Test
     public void a3ChoosingASchoolStoresItAndTheMainScreenNamesIt() {
-        Activity main = chooseSchool(launch());
+        Activity main = Screens.chooseSchool(launch());
         Auth auth = app().getAuth();
         assertEquals("GSS01", auth.getSchool_id());
         assertEquals("Lakeside Road, Pokhara", auth.getSchool().getAddress());
@@ -102,7 +100,7 @@ public class AccountJobsTest {
     @Test
     public void a4WrongPasswordIsTold() {
         Activity login = openLogin();
-        logIn(login, "parent1", "wrong");
+        Screens.logIn(login, "parent1", "wrong", false);
         Screens.waitFor("the error", () -> Screens.texts(login).contains("Incorrect username or Password"));
         assertFalse(app().getAuth().isLoggedin());
     }
@@ -159,7 +157,7 @@ public class AccountJobsTest {
             Screens.waitFor("the changed dialog", () -> texts(ShadowDialog.getLatestDialog()).contains("Password changed"));
             ShadowDialog.getLatestDialog().dismiss();
 
-            logIn(login, "student3", "bikash77");
+            Screens.logIn(login, "student3", "bikash77", false);
             Activity main = Screens.next();
             Screens.waitFor("the profile", () -> Screens.texts(main).contains("Bikash Thapa"));
         } finally {
@@ -277,24 +275,10 @@ public class AccountJobsTest {
         return launch();
     }
 
-    private static Activity chooseSchool(Activity chooser) {
-        ListView schools = chooser.findViewById(R.id.activity_choose_school_list);
-        Screens.waitFor("the school list", () -> schools.getCount() > 0);
-        schools.performItemClick(null, 0, schools.getItemIdAtPosition(0));
-        return Screens.next();
-    }
-
     /** Launcher, school chooser, main screen, chat button: the login screen. */
     private static Activity openLogin() {
-        chooseSchool(launch()).findViewById(R.id.main_toolbar_chat).performClick();
+        Screens.openMain().findViewById(R.id.main_toolbar_chat).performClick();
         return Screens.next();
-    }
-
-    private static void logIn(Activity login, String username, String password) {
-        ((RadioButton) login.findViewById(R.id.activity_login_student_radio)).setChecked(true);
-        ((EditText) login.findViewById(R.id.activity_login_username)).setText(username);
-        ((EditText) login.findViewById(R.id.activity_login_password)).setText(password);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
     }
 
     private static void changePassword(Dialog dialog, String old, String changed) {

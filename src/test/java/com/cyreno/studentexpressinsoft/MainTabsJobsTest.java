@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -26,7 +25,6 @@ import com.cyreno.studentexpressinsoft.Utils.database.tables.Notification;
 import com.cyreno.studentexpressinsoft.b_ui.activities.CalendarActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.ChatActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.LoginActivity;
-import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowAttendanceNotification;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowEventDetailsActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowImageWithDetailActivity;
@@ -64,7 +62,7 @@ public class MainTabsJobsTest {
     @Test
     public void feedShowsNewsAndNoticesRefreshesAndLoadsMore() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("news and notices in the feed", () -> titles(feed).contains("Science exhibition winners")
                 && titles(feed).contains("School closed for the festival"));
@@ -110,15 +108,13 @@ public class MainTabsJobsTest {
     @Test
     public void profileTabAsksToLogInThenShowsTheStudent() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         main.findViewById(R.id.menu_main_bottom_profile).performClick();
         Screens.idle();
         main.findViewById(R.id.fragment_login_request_login_button).performClick();
         Activity login = Screens.next();
         assertEquals(LoginActivity.class, login.getClass());
-        ((EditText) login.findViewById(R.id.activity_login_username)).setText("student3");
-        ((EditText) login.findViewById(R.id.activity_login_password)).setText("student123");
-        login.findViewById(R.id.activity_login_login_btn).performClick();
+        Screens.logIn(login, "student3", "student123", false);
         Activity student = Screens.next();
         Screens.waitFor("the student's profile", () -> Screens.texts(student).contains("Bikash Thapa"));
     }
@@ -159,7 +155,7 @@ public class MainTabsJobsTest {
     @Test
     public void newsListFromTheSchoolMenu() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         main.findViewById(R.id.menu_main_bottom_menu).performClick();
         Screens.idle();
         main.findViewById(R.id.fragment_main_school_menu_news_btn).performClick();
@@ -186,7 +182,7 @@ public class MainTabsJobsTest {
     @Test
     public void newsAndNoticeOpenedByIdFromNotifications() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         main.findViewById(R.id.menu_main_bottom_notification).performClick();
         Screens.idle();
         RecyclerView list = main.findViewById(R.id.fragment_main_notification_recycler_view);
@@ -205,7 +201,7 @@ public class MainTabsJobsTest {
     @Test
     public void feedImageOpensWithItsTitleAndText() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("the feed", () -> position(feed, "New computer lab opened") >= 0);
         holder(feed, position(feed, "New computer lab opened")).itemView
@@ -220,7 +216,7 @@ public class MainTabsJobsTest {
     @Test
     public void feedVideoOpensThePlayer() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("the feed", () -> position(feed, "Annual day rehearsal video") >= 0);
         holder(feed, position(feed, "Annual day rehearsal video")).itemView
@@ -234,7 +230,7 @@ public class MainTabsJobsTest {
     @Test
     public void shareNewsGivesTheChooserItsText() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("the feed", () -> position(feed, "Science exhibition winners") >= 0);
         holder(feed, position(feed, "Science exhibition winners")).itemView
@@ -252,7 +248,7 @@ public class MainTabsJobsTest {
     @Config(qualifiers = "w360dp-h720dp")
     public void calendarShowsTheMonthsEventsAndOneEventsDetail() {
         Screens.server();
-        Activity main = openMain();
+        Activity main = Screens.openMain();
         main.findViewById(R.id.main_toolbar_calendar).performClick();
         Activity calendar = Screens.next();
         assertEquals(CalendarActivity.class, calendar.getClass());
@@ -299,16 +295,6 @@ public class MainTabsJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** As a new user: launches the app and picks the school; returns the main screen. */
-    private static Activity openMain() {
-        Screens.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        Activity chooser = Screens.next();
-        ListView schools = chooser.findViewById(R.id.activity_choose_school_list);
-        Screens.waitFor("the school list", () -> schools.getCount() > 0);
-        schools.performItemClick(null, 0, schools.getItemIdAtPosition(0));
-        return Screens.next();
-    }
 
     private static Object item(RecyclerView list, int position) {
         return ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(position);

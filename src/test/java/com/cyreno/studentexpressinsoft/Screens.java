@@ -122,19 +122,32 @@ public final class Screens {
      * screen's chat button and signs in; returns the main screen that follows.
      */
     public static Activity signIn(String username, String password, boolean teacher) {
+        openMain().findViewById(R.id.main_toolbar_chat).performClick();
+        logIn(next(), username, password, teacher);
+        return next();
+    }
+
+    /** Launches the app and picks the school; returns the main screen. */
+    public static Activity openMain() {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        Activity chooser = next();
+        return chooseSchool(next());
+    }
+
+    /** Picks the first school of the chooser; returns the screen that follows. */
+    public static Activity chooseSchool(Activity chooser) {
         ListView schools = chooser.findViewById(R.id.activity_choose_school_list);
         waitFor("the school list", () -> schools.getCount() > 0);
         schools.performItemClick(null, 0, schools.getItemIdAtPosition(0));
-        next().findViewById(R.id.main_toolbar_chat).performClick();
-        Activity login = next();
+        return next();
+    }
+
+    /** Fills the login screen and taps its button. */
+    public static void logIn(Activity login, String username, String password, boolean teacher) {
         ((RadioButton) login.findViewById(teacher ? R.id.activity_login_teacher_radio
                 : R.id.activity_login_student_radio)).setChecked(true);
         ((EditText) login.findViewById(R.id.activity_login_username)).setText(username);
         ((EditText) login.findViewById(R.id.activity_login_password)).setText(password);
         login.findViewById(R.id.activity_login_login_btn).performClick();
-        return next();
     }
 
     /** Every text the screen shows, one per line. */
