@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
 import com.cyreno.studentexpressinsoft.Utils.retrofit.ApiClient;
@@ -39,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.SchoolServer;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,9 +48,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /**
- * The account jobs (JOBS.md A1, A3 to A11), each from the app's launcher against the server
+ * The account jobs (JOBS.md A1, A3 to A10; A11 is in StudentJobsTest), each from the app's launcher against the server
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,21 +67,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a1LaunchOpensTheChooserFirstAndTheMainScreenOnceASchoolIsSaved() {
+    public void a1a3LaunchOpensTheChooserFirstAndTheChosenSchoolIsStoredNamedAndOpenedNextTime() {
         Activity chooser = launch();
         assertTrue(chooser instanceof ChooseSchoolActivity);
-        Screens.chooseSchool(chooser);
-        assertTrue(launch() instanceof MainActivity);
-    }
-
-    @Test
-    public void a3ChoosingASchoolStoresItAndTheMainScreenNamesIt() {
-        Activity main = Screens.chooseSchool(launch());
+        Activity main = Screens.chooseSchool(chooser);
         Auth auth = app().getAuth();
         assertEquals("GSS01", auth.getSchool_id());
         assertEquals("Lakeside Road, Pokhara", auth.getSchool().getAddress());
         assertTrue(Screens.texts(main).contains("Greenfield Secondary School"));
         assertTrue(fragment(main) instanceof MainNewsFeedFragment);
+        assertTrue(launch() instanceof MainActivity);
     }
 
     @Test
@@ -209,10 +206,13 @@ public class AccountJobsTest {
         Activity main = Screens.signIn("parent1", "parent123", false);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
         String token = app().getAuth().getAuthToken();
+        long expiry = expiry(token);
 
         Activity resumed = relaunch();
         assertTrue(fragment(resumed) instanceof MainProfileFragement);
         Screens.waitFor("the profile", () -> Screens.texts(resumed).contains("Aarav Gurung"));
+        assertTrue(Screens.texts(resumed).contains("Greenfield Secondary School"));
+        Screens.waitFor("the session renewed at the server", () -> expiry(token) > expiry);
         for (int i = 0; i < 10; i++) {
             Screens.idle();
         }
@@ -232,22 +232,6 @@ public class AccountJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(Screens.next() instanceof LoginActivity);
         assertFalse(app().getAuth().hasAuthToken());
-    }
-
-    @Test
-    public void a11SwitchBetweenTheLinkedStudents() {
-        Activity main = Screens.signIn("parent1", "parent123", false);
-        Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
-        main.findViewById(R.id.card_profile_image).performLongClick();
-        Screens.idle();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.account_bottom_sheet_dialog_recyler_view);
-        Screens.waitFor("both students", () -> list.getAdapter().getItemCount() == 2
-                && list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Screens.idle();
-
-        assertEquals("S2", app().getAuth().getUser().getUserId());
-        assertTrue(Screens.texts(main).contains("Anisha Gurung"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -299,6 +283,20 @@ public class AccountJobsTest {
             throw new AssertionError(e);
         }
         Screens.idle();
+    }
+
+    /** When the server lets the token lapse; read under the lock the server answers under. */
+    @SuppressWarnings("unchecked")
+    private static long expiry(String token) {
+        try {
+            Field expiry = SchoolServer.class.getDeclaredField("expiry");
+            expiry.setAccessible(true);
+            synchronized (SchoolServer.class) {
+                return ((Map<String, Long>) expiry.get(null)).get(token);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Fragment fragment(Activity main) {

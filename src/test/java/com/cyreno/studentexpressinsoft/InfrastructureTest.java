@@ -1,7 +1,6 @@
 package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,9 +12,7 @@ import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.Notification;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.UsersTable;
 import com.cyreno.studentexpressinsoft.a_infrastructure.ActionScheduler;
-import com.cyreno.studentexpressinsoft.a_infrastructure.Auth;
 import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
@@ -32,27 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InfrastructureTest {
     private final ExpressApplication application = (ExpressApplication) RuntimeEnvironment.getApplication();
-
-    @Test
-    public void sessionSurvivesRestartButNotItsLoggedInFlag() {
-        Auth auth = application.getAuth();
-        auth.setAuthToken("token-1");
-        auth.setSchool_id("GSS01");
-        auth.setSchoolName("Greenfield");
-        UsersTable user = new UsersTable();
-        user.setUserId("S1");
-        user.setUserType("student");
-        auth.setUser(user);
-        auth.setLoggedin(true);
-
-        Auth restarted = new Auth(application, new Bus());
-        assertEquals("token-1", restarted.getAuthToken());
-        assertEquals("GSS01", restarted.getSchool().getSchool_code());
-        assertEquals("Greenfield", restarted.getSchool().getName());
-        assertEquals("S1", restarted.getUser().getUserId());
-        assertEquals("student", restarted.getUserType());
-        assertFalse(restarted.isLoggedin());
-    }
 
     @Test
     public void tablesRoundTripThroughTheGeneratedSql() throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -196,6 +198,15 @@ public class MainTabsJobsTest {
         click(list, position(list, "School closed for the festival"));
         Activity notice = Screens.next();
         Screens.waitFor("the notice", () -> Screens.texts(notice).contains("The school stays closed for five days"));
+
+        // a news item the server doesn't have: its error stays shown whatever the feed poll answers
+        Activity missing = Screens.launch(ShowNewNoticeActivity.class, new Intent().putExtra("id", "N999").putExtra("isNews", 1));
+        Screens.waitFor("the item's error", () -> Screens.texts(missing).contains("404\nDISMISS"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        for (int i = 0; i < 20; i++) {
+            Screens.idle();
+        }
+        assertTrue(Screens.texts(missing).contains("404\nDISMISS"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 /** School menu jobs (E7–E11): gallery, bus, bill, library, school information. */
@@ -152,6 +153,7 @@ public class SchoolMenuJobsTest {
     @Config(qualifiers = "h1200dp")
     public void librarySearchByAWordAndATitlesCopies() {
         Activity library = openFromMenu(R.id.fragment_main_school_menu_library_btn);
+        Screens.waitFor("the recent items", () -> Screens.texts(library).contains("Due Date:" + date(LocalDate.now().plusDays(4))));
         SearchView search = library.findViewById(R.id.activity_library_search_view);
         RecyclerView results = library.findViewById(R.id.activity_library_search_recyler_view);
         search.setQuery("dinosaurs", true);
@@ -182,6 +184,7 @@ public class SchoolMenuJobsTest {
         Screens.waitFor("the returned items", () -> Screens.texts(returned).contains("Mathematics Made Easy"));
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.activity_library_order_tab_viewpager)).getCurrentItem());
         assertTrue(!Screens.texts(returned).contains("Charlotte's Web"));
+        assertTrue(Screens.texts(returned).contains("Returned Date : " + date(LocalDate.now().minusDays(27))));
     }
 
     @Test
@@ -221,10 +224,17 @@ public class SchoolMenuJobsTest {
         String shown = Screens.texts(rules);
         assertTrue(shown, shown.indexOf("General Rule for student\n") < shown.indexOf("Mobile phones")
                 && shown.indexOf("Mobile phones") < shown.indexOf("Library\n")
-                && shown.indexOf("Library\n") < shown.indexOf("Books are lent"));
+                && shown.indexOf("Library\n") < shown.indexOf("Books are lent")
+                && shown.indexOf("Books are lent") < shown.indexOf("Admission\n")
+                && shown.indexOf("Admission\n") < shown.indexOf("Admission forms"));
         tabs.getTabAt(3).select();
         Screens.idle();
         assertEquals(3, pages.getCurrentItem());
+    }
+
+    /** A day as the library shows it, e.g. "2026-1-5". */
+    private static String date(LocalDate day) {
+        return day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth();
     }
 
     private static Activity openLibraryScreen(int button) {

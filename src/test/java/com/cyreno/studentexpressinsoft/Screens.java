@@ -27,8 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 /**
  * Test support: starts the server replacement, runs the main looper while the app talks to it,
@@ -148,6 +153,27 @@ public final class Screens {
         ((EditText) login.findViewById(R.id.activity_login_username)).setText(username);
         ((EditText) login.findViewById(R.id.activity_login_password)).setText(password);
         login.findViewById(R.id.activity_login_login_btn).performClick();
+    }
+
+    /**
+     * A homework's dates as its screens show them, given and due that many days from today: the
+     * month names with the days, then the Nepali days (from the server's calendar), as a pattern.
+     */
+    public static Pattern homeworkDates(int given, int due) {
+        LocalDate from = LocalDate.now().plusDays(given), to = LocalDate.now().plusDays(due);
+        try {
+            Method nepali = server.SchoolServer.class.getDeclaredMethod("nep", LocalDate.class);
+            nepali.setAccessible(true);
+            String fromNp = (String) nepali.invoke(null, from), toNp = (String) nepali.invoke(null, to);
+            return Pattern.compile(month(from) + " " + from.getDayOfMonth() + " - " + month(to) + " " + to.getDayOfMonth()
+                    + "\\(\\S+ +" + fromNp.substring(fromNp.lastIndexOf('-') + 1) + " - \\S+ +" + toNp.substring(toNp.lastIndexOf('-') + 1) + "\\)");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String month(LocalDate day) {
+        return day.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
     }
 
     /** Every text the screen shows, one per line. */

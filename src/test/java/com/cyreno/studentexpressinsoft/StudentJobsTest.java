@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreno.studentexpressinsoft.Service.androidService.StudentAssignmentSubmissionService;
 import com.cyreno.studentexpressinsoft.Utils.retrofit.ApiClient;
+import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
 import com.cyreno.studentexpressinsoft.b_ui.activities.SplashActivity;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentListCalendar;
 import com.cyreno.studentexpressinsoft.b_ui.fragments.Assignments.FragmentAssignmentSubjects;
@@ -82,6 +85,7 @@ public class StudentJobsTest {
                 R.id.fragment_main_profile_assigment_btn);
         list(tab(homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view);
         assertTrue(Screens.texts(homework).contains("Fractions practice"));
+        assertTrue(Screens.homeworkDates(-3, 2).matcher(Screens.texts(homework)).find());
         assertTrue(Screens.texts(homework).contains("Parts of a plant"));
 
         View calendar = tab(homework, 1, FragmentAssignmentListCalendar.class);
@@ -106,6 +110,10 @@ public class StudentJobsTest {
     public void openHomeworkAndItsDocument() {
         Activity detail = homeworkItem("student3", "student123", "Fractions practice");
         assertTrue(Screens.texts(detail).contains("Solve exercise 4.2, questions 1 to 10."));
+        detail.findViewById(R.id.activity_show_homework_details_about_btn).performClick();
+        Screens.idle();
+        assertTrue(Screens.homeworkDates(-3, 2).matcher(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).find());
+        ShadowDialog.getLatestDialog().dismiss();
         RecyclerView docs = list(detail.getWindow().getDecorView(), R.id.activity_helper_show_home_work_image_recyler_view);
         click(docs, "doc.pdf");
         Activity document = Screens.next();
@@ -118,6 +126,7 @@ public class StudentJobsTest {
     public void submitHomeworkFileThroughUploadService() throws Exception {
         Activity detail = homeworkItem("student3", "student123", "Parts of a plant");
         Activity submit = open(detail, R.id.activity_show_homework_details_submit_btn);
+        assertTrue(Screens.homeworkDates(-12, -8).matcher(Screens.texts(submit)).find());
         File essay = new File(submit.getCacheDir(), "plant.txt");
         Files.write(essay.toPath(), "root, stem, leaf, flower".getBytes(StandardCharsets.UTF_8));
         pickFile(submit, essay);
@@ -162,6 +171,16 @@ public class StudentJobsTest {
         String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date());
         Screens.waitFor("this month's counts", () -> rows(months).stream().anyMatch(r -> r.startsWith(month + "\nAll subjects")));
         Screens.waitFor("today's status", () -> Screens.texts(attendance).contains("Status : Present"));
+
+        // a year with no records shows no counts in any month
+        attendance.findViewById(R.id.activity_attendace_summary_change_year).performClick();
+        Dialog years = ShadowDialog.getLatestDialog();
+        ((NumberPicker) years.findViewById(R.id.numberPicker1)).setValue(LocalDate.now().getYear() - 2);
+        years.findViewById(R.id.button1).performClick();
+        Screens.waitFor("the year's months", () -> Screens.texts(attendance).contains(String.valueOf(LocalDate.now().getYear() - 2))
+                && !texts(months).contains("All subjects"));
+        for (int i = 0; i < months.getChildCount(); i++)
+            assertEquals("", ((TextView) months.getChildAt(i).findViewById(R.id.adapter_attendance_total_text_num)).getText().toString());
     }
 
     /** C5: tapping a month shows its attendance day by day. */
@@ -267,7 +286,7 @@ public class StudentJobsTest {
         });
     }
 
-    /** A parent switches to the other child from the profile photo; the profile and its screens show that child. */
+    /** A11: a parent switches to the other child from the profile photo; the profile and its screens show that child. */
     @Test
     public void parentSwitchesStudent() {
         Activity main = profile("parent1", "parent123");
@@ -277,6 +296,7 @@ public class StudentJobsTest {
         assertEquals(Arrays.asList("Aarav Gurung\n", "Anisha Gurung\n"), rows(accounts));
         click(accounts, "Anisha Gurung");
         Screens.idle();
+        assertEquals("S2", ((ExpressApplication) main.getApplication()).getAuth().getUser().getUserId());
         assertTrue(Screens.texts(main).contains("Anisha Gurung\nGrade 8\n2\nB\n"));
         Activity homework = open(main, R.id.fragment_main_profile_assigment_btn);
         RecyclerView all = list(tab((FragmentActivity) homework, 0, FramentAssignmentListAll.class), R.id.fragment_assignment_list_all_recyler_view);

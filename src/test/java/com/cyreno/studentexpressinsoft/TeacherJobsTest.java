@@ -101,6 +101,8 @@ public class TeacherJobsTest {
         RecyclerView grade5 = summaries(screen, 0);
         grade5.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity taking = Screens.next();
+        LocalDate today = LocalDate.now();
+        assertTrue(Screens.texts(taking).contains("Date : " + today.getYear() + "/" + today.getMonthValue() + "/" + today.getDayOfMonth()));
         RecyclerView students = taking.findViewById(R.id.fragment_attendance_entire_class_recyler_view);
         Screens.waitFor("the class's students", () -> students.getChildCount() == 3);
         taking.findViewById(R.id.fragment_attendance_entire_class_all_present_check_box).performClick();
@@ -146,14 +148,9 @@ public class TeacherJobsTest {
         chart.findViewById(R.id.dailog_teacher_submission_confirm_btn).performClick();
         Screens.waitFor("the screen to close once the server keeps it", taking::isFinishing);
 
-        // once the class's summary is fetched again (every 20 s), the subject opens the
-        // attendance taken instead of a new one
-        for (int i = 0; i < 210; i++) {
-            Screens.idle();
-        }
-        chooseSubject(screen, subjectsOf(screen, 1), "Mathematics");
-        Activity view = Screens.next();
-        assertTrue(view instanceof TeacherAtendaceViewActivity);
+        // once the class's summary is fetched again, the subject opens the attendance taken
+        // instead of a new one
+        assertTrue(subjectLater(screen, "Mathematics") instanceof TeacherAtendaceViewActivity);
     }
 
     @Test
@@ -192,6 +189,9 @@ public class TeacherJobsTest {
         search.setQuery("bikash", false);
         Screens.waitFor("the search's result", () -> students.getChildCount() == 1);
         assertEquals("Bikash Thapa", text(students, R.id.adapter_attendance_view_class_student_name));
+
+        // a subject-wise class took two subjects that day: each keeps its own attendance
+        assertTrue(subjectLater(screen, "Mathematics") instanceof TeacherAtendaceViewActivity);
     }
 
     @Test
@@ -230,6 +230,11 @@ public class TeacherJobsTest {
         Screens.waitFor("the class's subjects", () ->
                 add.findViewById(R.id.activity_add_teacher_assignment_progress_btn).getVisibility() == View.GONE);
         assertEquals("Grade 5", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_class)).getSelectedItem());
+        assertEquals("Annual", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_semester)).getSelectedItem());
+        // another class: its semesters and sections come anew
+        ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_class)).setSelection(1);
+        Spinner sections = add.findViewById(R.id.acivity_add_teacher_assignnment_sec);
+        Screens.waitFor("Grade 8's sections", () -> sections.getCount() == 2 && "B".equals(sections.getItemAtPosition(1)));
         assertEquals("Annual", ((Spinner) add.findViewById(R.id.acivity_add_teacher_assignnment_semester)).getSelectedItem());
         View submit = add.findViewById(R.id.include_toolbar_add_teacher_assignment_submit_button);
         submit.performClick();
@@ -291,6 +296,7 @@ public class TeacherJobsTest {
         Activity detail = Screens.next();
         Screens.waitFor("the homework", () -> Screens.texts(detail).contains("Plant parts quiz"));
         assertTrue(Screens.texts(detail).contains("Grade 5"));
+        assertTrue(Screens.homeworkDates(0, 2).matcher(Screens.texts(detail)).find());
 
         shadowOf(detail).clickMenuItem(R.id.menu_teaher_detail_delete);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -402,6 +408,15 @@ public class TeacherJobsTest {
                 .findViewById(R.id.dialog_teacher_subject_recyler_view);
         Screens.waitFor("the class's subjects", () -> subjects.getChildCount() == 2);
         return subjects;
+    }
+
+    /** Lets the class's summary be fetched again (every 20 s), then opens a subject of the subject-wise class. */
+    private static Activity subjectLater(TeachersAttendaceClassChooseActivity screen, String subject) {
+        for (int i = 0; i < 210; i++) {
+            Screens.idle();
+        }
+        chooseSubject(screen, subjectsOf(screen, 1), subject);
+        return Screens.next();
     }
 
     private static void chooseSubject(Activity screen, RecyclerView subjects, String name) {

@@ -3,6 +3,7 @@ package com.cyreno.studentexpressinsoft.Service.Services;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
@@ -1689,10 +1690,13 @@ public class LiveStudentService extends BaseLiveService {
                 summary.setMontthStartMillisecs(callMonth.monthStartMilisec);
                 summary.setMonthEndMillisecs(callMonth.mothEndMilisecs);
                 List<AttendenceSummary> exixtedSummarys=summaryDao.getAttendance(summary.getStdregno(),summary.getYear(),summary.getMonthNum());
-                if(exixtedSummarys!=null && !exixtedSummarys.isEmpty())
+                for (AttendenceSummary exixtedSummary : exixtedSummarys)
                 {
-                    summary.setDbId(exixtedSummarys.get(0).getDbId());
-                    attentUpdateList.add(summary);
+                    if (TextUtils.equals(exixtedSummary.getSubjectcode(), summary.getSubjectcode())) {
+                        summary.setDbId(exixtedSummary.getDbId());
+                        attentUpdateList.add(summary);
+                        break;
+                    }
                 }
             }
             List<AttendenceSummary> exisitingSummarys=summaryDao.getAllAttendenceSummarys();

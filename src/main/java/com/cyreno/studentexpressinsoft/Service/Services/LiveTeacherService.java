@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.common.util.IOUtils;
@@ -1153,9 +1154,12 @@ final Handler handler=new Handler(Looper.getMainLooper());
 
                List<TeacherAttendanceSummary> summaries= summaryDao.getUniquieAttendaceSummary(attendanceSummary.getProgramid(),
                         attendanceSummary.getSemId(),attendanceSummary.getSecId(),attendanceSummary.getDateStamp());
-                if(summaries!=null && !summaries.isEmpty()){
-                    attendanceSummary.setDbId(summaries.get(0).getDbId());
-                    TobeUpdated.add(attendanceSummary);
+                for (TeacherAttendanceSummary summary : summaries) {
+                    if (TextUtils.equals(summary.getSubjectcode(), attendanceSummary.getSubjectcode())) {
+                        attendanceSummary.setDbId(summary.getDbId());
+                        TobeUpdated.add(attendanceSummary);
+                        break;
+                    }
                 }
             }
 

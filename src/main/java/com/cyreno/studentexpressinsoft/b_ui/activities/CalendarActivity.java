@@ -1,5 +1,6 @@
 package com.cyreno.studentexpressinsoft.b_ui.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,13 +16,13 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.Utils.UI.UiTools;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.Events;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowEventDetailsActivity;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.CalendarEventsAdapter;
 import com.cyreno.studentexpressinsoft.c_viewModels.CalendarViewModel;
+import com.cyreno.studentexpressinsoft.d_repository.EventRepository.MyDate;
 import com.cyreno.studentexpressinsoft.models.NewModels.Error;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
@@ -38,15 +39,14 @@ import java.util.Set;
  * School calendar: today's date, a month view with the event days dotted, and the events of the
  * shown month; tapping an event opens its details.
  */
-public class CalendarActivity extends BaseActivity implements OnMonthChangedListener, CalendarEventsAdapter.OnItemClickListener {
+public class CalendarActivity extends BaseActivity implements OnMonthChangedListener, CalendarEventsAdapter.OnItemClickListener,
+        DialogInterface.OnDismissListener {
     private CalendarViewModel viewModel;
     private MaterialCalendarView calendarView;
     private CalendarEventsAdapter adapter;
     private LiveData<List<Events>> eventsLive;
     private Observer<List<Events>> eventsObserver;
     private final Set<CalendarDay> eventDays = new HashSet<>();
-    private Snackbar Errorsnackbar;
-    private boolean isShown = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,12 @@ public class CalendarActivity extends BaseActivity implements OnMonthChangedList
 
         toolbar.setNavigationIcon(R.drawable.go_back_icon);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         getSupportActionBar().setTitle("Calendar");
 
         adapter = new CalendarEventsAdapter();
@@ -82,50 +87,51 @@ public class CalendarActivity extends BaseActivity implements OnMonthChangedList
         });
 
         viewModel = ViewModelProviders.of(this).get(CalendarViewModel.class);
-        eventsObserver = events -> {
-            if (events == null)
-                return;
-            adapter.submitList(events);
-            eventDays.clear();
-            // Events count months 1-12, CalendarDay 0-11.
-            for (Events event : events)
-                eventDays.add(CalendarDay.from(event.getYear(), event.getMonthNum() - 1, event.getDay()));
-            calendarView.invalidateDecorators();
+        eventsObserver = new Observer<List<Events>>() {
+            @Override
+            public void onChanged(List<Events> events) {
+                if (events == null)
+                    return;
+                adapter.submitList(events);
+                eventDays.clear();
+                // Events count months 1-12, CalendarDay 0-11.
+                for (Events event : events)
+                    eventDays.add(CalendarDay.from(event.getYear(), event.getMonthNum() - 1, event.getDay()));
+                calendarView.invalidateDecorators();
+            }
         };
-        viewModel.getCurrentDate().observe(this, date -> {
-            if (date != null)
-                todayView.setText(date.weekday + ", " + date.day + " " + date.monthName + " " + date.year);
+        viewModel.getCurrentDate().observe(this, new Observer<MyDate>() {
+            @Override
+            public void onChanged(MyDate date) {
+                if (date != null)
+                    todayView.setText(date.weekday + ", " + date.day + " " + date.monthName + " " + date.year);
+            }
         });
-        viewModel.getErrors().observe(this, error -> {
-            if (error == null)
-                return;
-            if (error.getErrorId().equals(Error.ERROR_SESSION_EXPIRED)) {
-                Log.e("Token", "expired");
-                UiTools.showAlertDialog(CalendarActivity.this, "EXPRIRED", error.getErrorMessage(), "Login")
-                        .setOnDismissListener(dialog -> {
-                            finish();
-                            application.getAuth().loggout();
-                            startActivity(new Intent(CalendarActivity.this, LoginActivity.class));
-                        });
-                isShown = true;
-            } else if (error.getErrorId().equals(Error.ERROR_FETCHING_INFORMATION)) {
-                if (error.isNullified()) {
-                    if (Errorsnackbar != null && Errorsnackbar.isShown()) {
-                        Errorsnackbar.dismiss();
-                        isShown = false;
-                    }
-                } else if (!isShown) {
-                    Errorsnackbar = Snackbar.make(parentView, error.getErrorMessage(), Snackbar.LENGTH_INDEFINITE);
-                    Errorsnackbar.setAction("DISMISS", v -> {
-                        Errorsnackbar.dismiss();
-                        isShown = false;
-                    });
-                    Errorsnackbar.show();
-                    isShown = true;
+        viewModel.getErrors().observe(this, new Observer<Error>() {
+            @Override
+            public void onChanged(Error error) {
+                if (error == null)
+                    return;
+                if (error.getErrorId().equals(Error.ERROR_SESSION_EXPIRED)) {
+                    Log.e("Token", "expired");
+                    UiTools.showAlertDialog(CalendarActivity.this, "EXPRIRED", error.getErrorMessage(), "Login")
+                            .setOnDismissListener(CalendarActivity.this);
+                } else if (error.getErrorId().equals(Error.ERROR_FETCHING_INFORMATION)) {
+                    showFetchError(parentView, error);
                 }
             }
         });
         showMonth(CalendarDay.today());
+    }
+
+    /**
+     * The session-expired alert is closed: the user logs in again.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        finish();
+        application.getAuth().loggout();
+        startActivity(new Intent(this, LoginActivity.class));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.cyreno.studentexpressinsoft.b_ui.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,12 @@ public class ChatActivity extends BaseActivity implements ChatConversationAdapte
 
         toolbar.setNavigationIcon(R.drawable.go_back_icon);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         getSupportActionBar().setTitle("Chat");
 
         adapter = new ChatConversationAdapter();
@@ -48,27 +55,38 @@ public class ChatActivity extends BaseActivity implements ChatConversationAdapte
 
         viewModel = ViewModelProviders.of(this).get(ChatsViewModel.class);
         // Each database snapshot is merged with the unsent messages into liveConvo.
-        viewModel.getDbChatsLive().observe(this, chats -> {
-            if (chats != null)
-                viewModel.setDbChats(chats);
+        viewModel.getDbChatsLive().observe(this, new Observer<List<ChatConversation>>() {
+            @Override
+            public void onChanged(List<ChatConversation> chats) {
+                if (chats != null)
+                    viewModel.setDbChats(chats);
+            }
         });
-        viewModel.getLiveConvo().observe(this, this::showChats);
+        viewModel.getLiveConvo().observe(this, new Observer<List<ChatConversation>>() {
+            @Override
+            public void onChanged(List<ChatConversation> chats) {
+                showChats(chats);
+            }
+        });
         // The view model outlives a rotation, and its polling with it.
         if (savedInstanceState == null)
             viewModel.requestChatEverySec();
 
-        sendBtn.setOnClickListener(v -> {
-            String message = messageText.getText().toString().trim();
-            if (message.isEmpty())
-                return;
-            // A local id until the server's list brings the message back.
-            ChatConversation conversation = new ChatConversation(0, message, "sending-" + System.currentTimeMillis(),
-                    "text", "", "", "false", "false", "", "", "sent_msg", "sending", true);
-            viewModel.sendMessage(conversation);
-            messageText.setText("");
-            List<ChatConversation> chats = new ArrayList<>(adapter.getCurrentList());
-            chats.add(conversation);
-            showChats(chats);
+        sendBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String message = messageText.getText().toString().trim();
+                if (message.isEmpty())
+                    return;
+                // A local id until the server's list brings the message back.
+                ChatConversation conversation = new ChatConversation(0, message, "sending-" + System.currentTimeMillis(),
+                        "text", "", "", "false", "false", "", "", "sent_msg", "sending", true);
+                viewModel.sendMessage(conversation);
+                messageText.setText("");
+                List<ChatConversation> chats = new ArrayList<>(adapter.getCurrentList());
+                chats.add(conversation);
+                showChats(chats);
+            }
         });
     }
 

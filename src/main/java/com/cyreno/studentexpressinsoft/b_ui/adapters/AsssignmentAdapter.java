@@ -72,11 +72,9 @@ public class AsssignmentAdapter extends ListAdapter<Assignment, RecyclerView.Vie
         AssignmentHolder holderCast=(AssignmentHolder)holder;
         Assignment currentAssignment=getItem(position);
             holderCast.title.setText(getItem(position).getTitle());
-            // The second half of the text uses getInitialMonthNp where the end part uses
-            // getEndDayNp, so the two halves are not built from matching getters.
             String dateText = currentAssignment.getInitialMonthName() + " " + currentAssignment.getInitialDay() +
                     " - " + currentAssignment.getEndMonthName() + " " + currentAssignment.getEndDay() + "(" +
-                    currentAssignment.getInitialMonthNameNp() + " " + currentAssignment.getInitialMonthNp() + " - " +
+                    currentAssignment.getInitialMonthNameNp() + " " + currentAssignment.getInitialDayNp() + " - " +
                     currentAssignment.getEndMonthNameNp() + " " + currentAssignment.getEndDayNp() + ")";
             // Computed before the status branch because the number is written to daysLeft even
             // when that view is then hidden.

@@ -86,6 +86,14 @@ public class AttendanceMonthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final MonthlyAttendanceViewHolder finalHolder=(MonthlyAttendanceViewHolder)holder;
         finalHolder.spinner.setAdapter(adapterAttendance);
         finalHolder.monthName.setText(toShowMontlySummary.month);
+        // A recycled row is emptied first: a month with no summary for the subject shows no counts.
+        finalHolder.totalText.setText("");
+        finalHolder.lateText.setText("");
+        finalHolder.leaveText.setText("");
+        finalHolder.presentText.setText("");
+        finalHolder.absentText.setText("");
+        finalHolder.pieChart.setData(null);
+        finalHolder.pieChart.invalidate();
 
 
         // Android calls onItemSelected once after the adapter is set, so the first subject's
@@ -97,8 +105,7 @@ public class AttendanceMonthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 //show the summary of the selected subject
                 for (AttendenceSummary attendenceSummary:attendenceSummaries){
                   // Takes the first summary whose subject code matches the chosen subject. If none
-                  // matches, the counts and chart keep whatever values the recycled view showed
-                  // last.
+                  // matches, the counts and chart stay empty.
                   if (adapterAttendance.getItem(position)!=null && attendenceSummary.getSubjectcode()
                           .equals(adapterAttendance.getItem(position).getSubjectcode()))
                   {

@@ -83,9 +83,7 @@ public class LibraryOrderReturnedAdapter extends ListAdapter<LibraryItem,Recycle
         libraryOrderReturnedViewHolder.name.setText(name);
         libraryOrderReturnedViewHolder.author.setText(author);
         libraryOrderReturnedViewHolder.isbn.setText(publication);
-        // The label is fixed; no date from the item is appended here, and getDateFromTimeStamp is
-        // not called in this class.
-        libraryOrderReturnedViewHolder.returnedDate.setText("Due Date :");
+        libraryOrderReturnedViewHolder.returnedDate.setText("Returned Date : "+getDateFromTimeStamp(libraryItem.getRetuendTimeStampS()));
         // When the URL is null or empty no load is started, so a recycled row keeps whatever image
         // it showed before.
         if(libraryItem.getCatelogeImageUrl()!=null && !libraryItem.getCatelogeImageUrl().equals("")){
@@ -115,7 +113,7 @@ public class LibraryOrderReturnedAdapter extends ListAdapter<LibraryItem,Recycle
     }
 
     /**
-     * Turns a millisecond string into year-month-day with no zero padding, e.g. "0" becomes
+     * Turns a string of seconds into year-month-day with no zero padding, e.g. "0" becomes
      * "1970-1-1" in UTC. Null or empty gives "".
      */
     private String getDateFromTimeStamp(String timeStamp){
@@ -123,10 +121,10 @@ public class LibraryOrderReturnedAdapter extends ListAdapter<LibraryItem,Recycle
         if(timeStamp!=null &&!timeStamp.equals("")){
 
             // Integer.valueOf throws on text outside the int range, so any value above 2147483647
-            // ms fails before it is widened to long.
+            // seconds fails before it is widened to long.
             long timeSt = Integer.valueOf(timeStamp);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(timeSt);
+            calendar.setTimeInMillis(timeSt * 1000);
             int year = calendar.get(calendar.YEAR);
             // Calendar months start at 0, hence the +1.
             int month = calendar.get(calendar.MONTH)+1;

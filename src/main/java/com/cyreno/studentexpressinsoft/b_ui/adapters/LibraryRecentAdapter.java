@@ -100,7 +100,7 @@ public class LibraryRecentAdapter extends ListAdapter<LibraryItem,RecyclerView.V
             // Parsed as int, so timestamps above the int range throw NumberFormatException.
             long timeSt = Integer.valueOf(timeStamp);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(timeSt);
+            calendar.setTimeInMillis(timeSt * 1000);
             int year = calendar.get(calendar.YEAR);
             int month = calendar.get(calendar.MONTH)+1;
             int day = calendar.get(calendar.DAY_OF_MONTH);
@@ -113,7 +113,8 @@ public class LibraryRecentAdapter extends ListAdapter<LibraryItem,RecyclerView.V
         return date;
     }
     /**
-     * Gives the month name and day, e.g. 0 ms is "January 1" in UTC. Null or empty gives "".
+     * Gives the month name and day of a stamp in seconds, e.g. 0 is "January 1" in UTC. Null or
+     * empty gives "".
      */
     private String getShortdate(String timeStamp){
         String date = "";
@@ -121,7 +122,7 @@ public class LibraryRecentAdapter extends ListAdapter<LibraryItem,RecyclerView.V
 
             long timeSt = Integer.valueOf(timeStamp);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(timeSt);
+            calendar.setTimeInMillis(timeSt * 1000);
 
             // Calendar months start at 0; the +1 makes them match the 1–12 cases in getMonthName.
             int month = calendar.get(calendar.MONTH)+1;

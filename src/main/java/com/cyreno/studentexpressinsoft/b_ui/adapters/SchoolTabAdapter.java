@@ -15,10 +15,10 @@ import com.cyreno.studentexpressinsoft.b_ui.fragments.School.SchoolStaffFragment
  */
 public class SchoolTabAdapter extends FragmentStatePagerAdapter {
 
-    AboutSchoolFragment aboutFragment = new AboutSchoolFragment();
-    SchoolMessageFragment messageFragment = new SchoolMessageFragment();
-    SchoolRulesFragment rulesFragment = new SchoolRulesFragment();
-    SchoolStaffFragment staffFragment = new SchoolStaffFragment();
+    private AboutSchoolFragment aboutFragment = new AboutSchoolFragment();
+    private SchoolMessageFragment messageFragment = new SchoolMessageFragment();
+    private SchoolRulesFragment rulesFragment = new SchoolRulesFragment();
+    private SchoolStaffFragment staffFragment = new SchoolStaffFragment();
 
     public SchoolTabAdapter(@NonNull FragmentManager fm) {
         super(fm);

@@ -236,11 +236,9 @@ public class TeacherAddAssignementViewModel extends AndroidViewModel {
     private TeacherSecModel selectedSecModel;
     private TeacherSemesterModel selectedSemesterModel;
     /**
-     * Clears semester names before the request so the reply does not append to the previous
-     * class's semesters. Stops at the first class whose name matches.
+     * Stops at the first class whose name matches; the reply replaces the semester names.
      */
     public void getSemester(String classname){
-        semesterName.clear();
         for (TeacherClassModel tem:teacherClasses){
             if (tem.getClassName().equals(classname)){
                 selectedClassModel=tem;

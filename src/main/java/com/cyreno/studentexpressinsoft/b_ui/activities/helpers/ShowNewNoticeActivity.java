@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.Utils.UI.ShareHelper;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
@@ -18,6 +18,8 @@ import com.cyreno.studentexpressinsoft.b_ui.activities.MainActivity;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.MainNewsFeedAdapter;
 import com.cyreno.studentexpressinsoft.c_viewModels.ShowNewsNoticeViewModel;
 import com.cyreno.studentexpressinsoft.models.NewModels.Error;
+
+import java.util.List;
 
 import static com.cyreno.studentexpressinsoft.Utils.UI.NotificationHelper.EXTRA_FROM_HELPER;
 import static com.cyreno.studentexpressinsoft.Utils.UI.NotificationHelper.EXTRA_ID;
@@ -28,8 +30,6 @@ import static com.cyreno.studentexpressinsoft.Utils.UI.NotificationHelper.EXTRA_
  * item is drawn by the feed adapter, so image, video, document link and share act as in the feed.
  */
 public class ShowNewNoticeActivity extends BaseActivity implements MainNewsFeedAdapter.OnItemClickListener {
-    private Snackbar Errorsnackbar;
-    private boolean isShown = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,12 @@ public class ShowNewNoticeActivity extends BaseActivity implements MainNewsFeedA
         RecyclerView recyclerView = findViewById(R.id.activity_show_new_notice_recyler_view);
         toolbar.setNavigationIcon(R.drawable.go_back_icon);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         getSupportActionBar().setTitle(isNews ? "News" : "Notice");
 
         MainNewsFeedAdapter adapter = new MainNewsFeedAdapter();
@@ -54,24 +59,20 @@ public class ShowNewNoticeActivity extends BaseActivity implements MainNewsFeedA
         if (id == null)
             return;
         ShowNewsNoticeViewModel viewModel = ViewModelProviders.of(this).get(ShowNewsNoticeViewModel.class);
-        viewModel.getNewsNotice(isNews, id).observe(this, adapter::submitList);
-        // Read after getNewsNotice, which switches the error stream to the repository asked.
-        viewModel.getErrotsLive().observe(this, error -> {
-            if (error == null || !error.getErrorId().equals(Error.ERROR_FETCHING_INFORMATION))
-                return;
-            if (error.isNullified()) {
-                if (Errorsnackbar != null && Errorsnackbar.isShown()) {
-                    Errorsnackbar.dismiss();
-                    isShown = false;
-                }
-            } else if (!isShown) {
-                Errorsnackbar = Snackbar.make(parentView, error.getErrorMessage(), Snackbar.LENGTH_INDEFINITE);
-                Errorsnackbar.setAction("DISMISS", v -> {
-                    Errorsnackbar.dismiss();
-                    isShown = false;
-                });
-                Errorsnackbar.show();
-                isShown = true;
+        viewModel.getNewsNotice(isNews, id).observe(this, new Observer<List<NewsNotice>>() {
+            @Override
+            public void onChanged(List<NewsNotice> newsNotices) {
+                adapter.submitList(newsNotices);
+            }
+        });
+        // Read after getNewsNotice, which switches the error stream to the repository asked. The
+        // item is asked for once, so its error stays until dismissed: a nullified error comes from
+        // the repository's feed poll and says nothing of the item.
+        viewModel.getErrotsLive().observe(this, new Observer<Error>() {
+            @Override
+            public void onChanged(Error error) {
+                if (error != null && !error.isNullified() && error.getErrorId().equals(Error.ERROR_FETCHING_INFORMATION))
+                    showFetchError(parentView, error);
             }
         });
     }

@@ -126,11 +126,10 @@ public class ShowTeachersAssignmentDetail extends BaseAuthenticatedActivity  imp
                         aClass = aClass + ")";
                     }
                     aClassTextView.setText(aClass);
-                    // The start uses getInitialMonth where the end uses getEndDay, so both halves
-                    // take the form "name number".
-                    String daterange = assignment.getInitialMonthName() + " " + assignment.getInitialMonth() + " - " +
+                    // Both halves take the form "month name, day".
+                    String daterange = assignment.getInitialMonthName() + " " + assignment.getInitialDay() + " - " +
                             assignment.getEndMonthName() + " " + assignment.getEndDay() + "(" +
-                            assignment.getInitialMonthNameNp() + " " + assignment.getInitialMonthNp() + " - " +
+                            assignment.getInitialMonthNameNp() + " " + assignment.getInitialDayNp() + " - " +
                             assignment.getEndMonthNameNp() + " " + assignment.getEndDayNp() + ")";
                     dateRangeTextView.setText(daterange);
                     techerTextView.setText(assignment.getTeacher());

@@ -236,7 +236,7 @@ public class StudentAssignemtSubmitActivity
         teacherName.setText(assignment.getTeacher());
         // The first half is built from the English month getters, and the part in parentheses from
         // the Np getters.
-        String date = assignment.getInitialMonthName() + " " + assignment.getInitialMonth() + " - " + assignment.getEndMonthName() + " " + assignment.getEndDay() + "(" + assignment.getInitialMonthNameNp() + " " + assignment.getInitialMonthNp() + " - " + assignment.getEndMonthNameNp() + " " + assignment.getEndDayNp() + ")";
+        String date = assignment.getInitialMonthName() + " " + assignment.getInitialDay() + " - " + assignment.getEndMonthName() + " " + assignment.getEndDay() + "(" + assignment.getInitialMonthNameNp() + " " + assignment.getInitialDayNp() + " - " + assignment.getEndMonthNameNp() + " " + assignment.getEndDayNp() + ")";
         this.dateView.setText(date);
 
         String className = assignment.getaClass();

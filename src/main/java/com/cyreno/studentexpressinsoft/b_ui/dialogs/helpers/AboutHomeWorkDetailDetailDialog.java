@@ -46,12 +46,11 @@ public class AboutHomeWorkDetailDetailDialog extends BasedialogFragment implemen
             classTitle += "Section "+assignment.getSection();
         }
         aClassTextView.setText(classTitle);
-        // The start side uses getInitialMonth where the end side uses getEndDay. The result is
-        // month name, number, dash, month name, number, for example "Jan 3 - Jan 9".
-        String dateRange = assignment.getInitialMonthName() + " " + assignment.getInitialMonth() + " - " + assignment.getEndMonthName() + " " + assignment.getEndDay();
+        // Month name and day on each side, for example "Jan 3 - Jan 9".
+        String dateRange = assignment.getInitialMonthName() + " " + assignment.getInitialDay() + " - " + assignment.getEndMonthName() + " " + assignment.getEndDay();
         // The Nepali-calendar range goes in parentheses straight after the Gregorian range, with
         // no space between them.
-        String nepaliDateRange = "(" + assignment.getInitialMonthNameNp() + " " + assignment.getInitialMonthNp() + " - " + assignment.getEndMonthNameNp() + " " + assignment.getEndDayNp() + ")";
+        String nepaliDateRange = "(" + assignment.getInitialMonthNameNp() + " " + assignment.getInitialDayNp() + " - " + assignment.getEndMonthNameNp() + " " + assignment.getEndDayNp() + ")";
         dateRangeTextView.setText(dateRange + nepaliDateRange);
         techerTextView.setText(assignment.getTeacher());
         dialog = new AlertDialog.Builder(getActivity()).setView(view).show();

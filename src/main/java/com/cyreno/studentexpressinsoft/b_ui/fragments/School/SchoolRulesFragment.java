@@ -99,7 +99,7 @@ public class SchoolRulesFragment extends BaseFragment {
                     boolean isGardiansTitleMissing = true;
                     boolean isFeeTitleMissing = true;
 
-                    // each group gets its title row before its first rule; admission rules are listed without one
+                    // each group gets its title row before its first rule
                     for(SchoolRule schoolRule : schoolRules){
                         // getType() must be non-null, or equals below throws a
                         // NullPointerException.
@@ -147,6 +147,7 @@ public class SchoolRulesFragment extends BaseFragment {
                         submitList.addAll(libraryList);
                     }
                     if(!admissionList.isEmpty()){
+                        submitList.add(admissionTitle);
                         submitList.addAll(admissionList);
                     }
                     if(!gardiansList.isEmpty()){

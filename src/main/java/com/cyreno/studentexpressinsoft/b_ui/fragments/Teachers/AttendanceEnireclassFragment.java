@@ -79,7 +79,6 @@ public class AttendanceEnireclassFragment extends AttendanceTeacherBasefragment
 
         String seText = "Sec : "+details.getSectionName();
         String semText = "Semester : "+details.getSemesterName();
-        // The month goes through getDate, which adds one, so a zero-based month 0 prints as 1.
         String dateText = "Date : "+getDate(details.getYear(),details.getMonth(),details.getDay());
 
         sec.setText(seText);
@@ -183,10 +182,10 @@ public class AttendanceEnireclassFragment extends AttendanceTeacherBasefragment
     }
 
     /**
-     * Treats month as zero-based. For example, year 2020, month 0 and day 5 give "2020/1/5".
+     * Month is 1 to 12. For example, year 2020, month 1 and day 5 give "2020/1/5".
      */
     public String getDate(int year,int month,int day){
-        return year+"/"+(month+1)+"/"+day;
+        return year+"/"+month+"/"+day;
     }
 
     @Override
