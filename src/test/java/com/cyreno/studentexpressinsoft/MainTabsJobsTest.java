@@ -2,7 +2,6 @@ package com.cyreno.studentexpressinsoft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -341,13 +340,14 @@ public class MainTabsJobsTest {
         return -1;
     }
 
-    /** Scrolls the item into view and returns its row. */
+    /** Scrolls the item into view and returns its row once laid out (a list still taking updates has none). */
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Screens.idle();
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h;
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        Screens.waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
+            return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return row[0];
     }
 
     private static void click(RecyclerView list, int position) {
