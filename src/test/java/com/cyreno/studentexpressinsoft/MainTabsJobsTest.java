@@ -94,7 +94,7 @@ public class MainTabsJobsTest {
         Screens.waitFor("the notifications", () -> position(list, "Attendance") >= 0);
         assertTrue("unread badge", nav.getBadge(R.id.menu_main_bottom_notification).isVisible());
 
-        click(list, position(list, "Attendance"));
+        click(list, "Attendance");
         Activity opened = Screens.next();
         assertEquals(ShowAttendanceNotification.class, opened.getClass());
         assertTrue(Screens.texts(opened).contains("Aarav Gurung was marked late today."));
@@ -189,12 +189,12 @@ public class MainTabsJobsTest {
         RecyclerView list = main.findViewById(R.id.fragment_main_notification_recycler_view);
         Screens.waitFor("the notifications", () -> position(list, "School closed for the festival") >= 0);
 
-        click(list, position(list, "Science exhibition winners"));
+        click(list, "Science exhibition winners");
         Activity news = Screens.next();
         assertEquals(ShowNewNoticeActivity.class, news.getClass());
         Screens.waitFor("the news item", () -> Screens.texts(news).contains("with a solar water pump"));
 
-        click(list, position(list, "School closed for the festival"));
+        click(list, "School closed for the festival");
         Activity notice = Screens.next();
         Screens.waitFor("the notice", () -> Screens.texts(notice).contains("The school stays closed for five days"));
 
@@ -214,7 +214,7 @@ public class MainTabsJobsTest {
         Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("the feed", () -> position(feed, "New computer lab opened") >= 0);
-        holder(feed, position(feed, "New computer lab opened")).itemView
+        holder(feed, "New computer lab opened").itemView
                 .findViewById(R.id.fragment_news_feed_list_item_image).performClick();
         Activity image = Screens.next();
         assertEquals(ShowImageWithDetailActivity.class, image.getClass());
@@ -229,7 +229,7 @@ public class MainTabsJobsTest {
         Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("the feed", () -> position(feed, "Annual day rehearsal video") >= 0);
-        holder(feed, position(feed, "Annual day rehearsal video")).itemView
+        holder(feed, "Annual day rehearsal video").itemView
                 .findViewById(R.id.fragment_news_feed_list_youtube_player_play_button).performClick();
         Activity player = Screens.next();
         assertEquals(ShowYoutubeVideoActivity.class, player.getClass());
@@ -243,7 +243,7 @@ public class MainTabsJobsTest {
         Activity main = Screens.openMain();
         RecyclerView feed = main.findViewById(R.id.fragment_news_feed_recylerView);
         Screens.waitFor("the feed", () -> position(feed, "Science exhibition winners") >= 0);
-        holder(feed, position(feed, "Science exhibition winners")).itemView
+        holder(feed, "Science exhibition winners").itemView
                 .findViewById(R.id.fragment_news_feed_list_item_copy_icon).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -272,7 +272,7 @@ public class MainTabsJobsTest {
             assertEquals(e.getEventTittle(), LocalDate.now().getMonthValue(), e.getMonthNum());
         }
 
-        click(list, position(list, expected));
+        click(list, expected);
         Activity detail = Screens.next();
         assertEquals(ShowEventDetailsActivity.class, detail.getClass());
         assertTrue(Screens.texts(detail).contains(expected));
@@ -297,7 +297,10 @@ public class MainTabsJobsTest {
         RecyclerView list = chat.findViewById(R.id.activity_chat_recyler_view);
         Screens.waitFor("the message shown as sent", () -> {
             int last = list.getAdapter().getItemCount() - 1;
-            RecyclerView.ViewHolder h = holder(list, last);
+            RecyclerView.ViewHolder h = row(list, last);
+            if (h == null) {
+                return false;
+            }
             TextView status = h.itemView.findViewById(R.id.chat_activity_chat_item_status);
             return Screens.texts(chat).contains("I will come at noon.") && status.getVisibility() == View.VISIBLE
                     && status.getText().toString().equals("sent");
@@ -340,18 +343,24 @@ public class MainTabsJobsTest {
         return -1;
     }
 
-    /** Scrolls the item into view and returns its row once laid out (a list still taking updates has none). */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+    /** Scrolls the item with that title into view and returns its row once laid out (the list may still be taking updates). */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, String title) {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        Screens.waitFor("row " + position, () -> {
-            list.scrollToPosition(position);
-            return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
-        });
+        Screens.waitFor("the row of " + title, () -> (row[0] = row(list, position(list, title))) != null);
         return row[0];
     }
 
-    private static void click(RecyclerView list, int position) {
-        holder(list, position).itemView.performClick();
+    /** The row at a position, scrolled into view; none until the list has laid it out. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        if (position < 0) {
+            return null;
+        }
+        list.scrollToPosition(position);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void click(RecyclerView list, String title) {
+        holder(list, title).itemView.performClick();
     }
 
     /** A finger pulls the list down from its top. */
