@@ -14,6 +14,7 @@ import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Event-bus service that keeps FCM topic subscriptions and the local topics table in step.
@@ -88,15 +89,16 @@ public class LiveFirebaseMessService extends BaseLiveService {
     }
 
     /**
-     * Every topic posts the same response object on completion, so one request can produce as many
-     * posts as there are topics. After any failure that shared object keeps its error, even for
-     * topics completed later.
+     * The response is posted once, after every topic has completed; it carries an error if any
+     * topic failed.
      */
     @Subscribe
     public void suscribetoListTopic(final FirebaseMess.SuscribeToAListRequest request){
         unsuscribeToAllSucess = false;
         final FirebaseMess.SuscribeToAListResponse response = new FirebaseMess.SuscribeToAListResponse();
+        final AtomicInteger pending = new AtomicInteger(1);
         for (final Topics topics:request.topics){
+            pending.incrementAndGet();
             FirebaseMessaging.getInstance().subscribeToTopic(topics.getTopic())
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
@@ -104,13 +106,17 @@ public class LiveFirebaseMessService extends BaseLiveService {
                             if(task.isSuccessful()){
                                 Log.e("suscribed","to"+ topics.getTopic());
                                 new InsertTopicAsyncTask(request.topicsDao).execute(topics);
-                                post(response);
                             }else{
                                 response.setOperationError("Cannot suscribe");
+                            }
+                            if(pending.decrementAndGet() == 0){
                                 post(response);
                             }
                         }
                     });
+        }
+        if(pending.decrementAndGet() == 0){
+            post(response);
         }
     }
 
@@ -131,8 +137,13 @@ public class LiveFirebaseMessService extends BaseLiveService {
      */
     private void ongettingTopicListForUnsus(List<Topics> topicsList){
         final FirebaseMess.UnsuscribeAllTopicsResponse response = new FirebaseMess.UnsuscribeAllTopicsResponse(suscribeAfterUnsuscribe);
+        if(response.suscribeAfterUnsusribing){
+            response.topic = suscribinTopicAfterUnsuscribe;
+        }
+        final AtomicInteger pending = new AtomicInteger(1);
         // Each unsubscribe completes later, on its own.
         for(final Topics topics:topicsList){
+            pending.incrementAndGet();
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topics.getTopic())
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
@@ -141,19 +152,17 @@ public class LiveFirebaseMessService extends BaseLiveService {
                                 new DeleteTpoicAsyncTaskATopic(topicsDao).execute(topics);
                             }else{
                                 response.setOperationError("Cannot Unsuscribe");
+                            }
+                            if(pending.decrementAndGet() == 0){
                                 post(response);
                             }
                         }
                     });
         }
 
-        // This post happens right after the unsubscribe calls are issued, before their callbacks
-        // run; a failure can therefore post the same response a second time afterwards. An empty
+        // The response is posted once, after every unsubscribe has completed. An empty
         // list posts only here.
-        if(response.suscribeAfterUnsusribing){
-            response.topic = suscribinTopicAfterUnsuscribe;
-            post(response);
-        }else{
+        if(pending.decrementAndGet() == 0){
             post(response);
         }
     }
