@@ -73,13 +73,15 @@ public class LiveSchoolService extends BaseLiveService {
         apiInterface.getSchoolList().enqueue(new Callback<List<School>>() {
             @Override
             public void onResponse(Call<List<School>> call, Response<List<School>> response) {
-                // A null body, such as from an HTTP error, is only logged, so no response is
-                // posted for this request.
+                // A null body, such as from an HTTP error, is logged and reported as an operation
+                // error.
                 List<School> scooleSummaries = response.body();
                 if (scooleSummaries != null) {
                     new InsertSchoosummariesTodatabase(request.summaryDao, scooleSummaries, response1).execute();
                 } else {
                     Log.e("Cnnot", "get the valuses");
+                    response1.setOperationError("Cannot get Valid Response");
+                    post(response1);
                 }
             }
 
@@ -122,11 +124,15 @@ public class LiveSchoolService extends BaseLiveService {
                                 eventList.add(eventTable);
                             }
                             new InsertEventsTodatabase(request.eventsDao, eventList, response1).execute();
+                        } else {
+                            // Nothing to store, so the response is posted here; otherwise the
+                            // insert task posts it once the database work is done.
+                            post(response1);
                         }
-                        // This post can run while the insert task is still working, before its own
-                        // post of the same response in onPostExecute.
-                        post(response1);
 
+                    } else {
+                        response1.setOperationError(eventResponse.status);
+                        post(response1);
                     }
                 } else {
 
@@ -138,7 +144,7 @@ public class LiveSchoolService extends BaseLiveService {
             @Override
             public void onFailure(Call<EventResponse> call, Throwable t) {
                 response1.setOperationError("No internet");
-                Log.e("semding fali response", t.getMessage());
+                Log.e("semding fali response", "" + t.getMessage());
                 post(response1);
 
             }
@@ -337,8 +343,8 @@ public class LiveSchoolService extends BaseLiveService {
         // Without them, the general notices for the school are fetched.
         if (application.getAuth().isLoggedin() && user != null && user.getBoardId() != null) {
             Log.e("boardId", user.getBoardId());
-            Log.e("Programmeid", user.getProgramId());
-            Log.e("semester", user.getSemester());
+            Log.e("Programmeid", "" + user.getProgramId());
+            Log.e("semester", "" + user.getSemester());
             Log.e("qty", qty);
             noticeCall = apiInterface.getDedicatedNotice(application.getAuth().getAuthToken(), "0", user.getBoardId(), user.getLevelid(), user.getFacultyId(), user.getProgramId(), user.getSemester(), qty);
         } else {
@@ -1006,10 +1012,11 @@ public class LiveSchoolService extends BaseLiveService {
                             requestNotifications(String.valueOf(togetQty), notificationDao, response);
                         }
                     });
-
+                    return null;
                 }
 
             }
+            post(response);
             return null;
         }
 
