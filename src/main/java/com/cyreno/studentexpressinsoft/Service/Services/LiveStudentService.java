@@ -55,7 +55,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 import okhttp3.MediaType;
@@ -356,7 +358,7 @@ public class LiveStudentService extends BaseLiveService {
             Calendar calendar1=new GregorianCalendar(startYear,i,1);
             timeList.add(calendar1.getTimeInMillis());
             int daysum=calendar1.getActualMaximum(Calendar.DAY_OF_MONTH);
-            timeList.add(new GregorianCalendar(startYear,i,daysum).getTimeInMillis());
+            timeList.add(new GregorianCalendar(startYear,i,daysum,23,59,59).getTimeInMillis());
         }
         return timeList;
     }
@@ -1165,8 +1167,13 @@ public class LiveStudentService extends BaseLiveService {
         protected Void doInBackground(Void... voids) {
             List<ExamTerm> updateList=new ArrayList<>();
             List<ExamTerm> insertList=new ArrayList<>();
+            List<ExamTerm> newTermList=new ArrayList<>();
+            Set<String> seenTerms=new HashSet<>();
             for (ExamRoutine examRoutine:examRoutines)
             {
+                // One routine row per subject: each term is handled once.
+                if(!seenTerms.add(examRoutine.getProgramid()+"|"+examRoutine.getTermid()))
+                    continue;
                 // Every term starts out in insertList. Terms that are new are inserted right away
                 // and removed again, so only terms that already existed stay in the list.
                 ExamTerm newExamTerm=new ExamTerm(examRoutine.getTermid(),examRoutine.getExamterm(),examRoutine.getProgramid());
@@ -1181,14 +1188,15 @@ public class LiveStudentService extends BaseLiveService {
                 else {
                     examTermDao.insert(newExamTerm);
                     insertList.remove(newExamTerm);
+                    newTermList.add(newExamTerm);
                 }
 
 
             }
             List<ExamTerm> allExamTerm=examTermDao.getAllExamTerm();
             // Under 50 stored terms, the existing terms are updated and removed from insertList,
-            // leaving it empty. At 50 or more, the table is cleared and the existing terms are
-            // inserted again from insertList.
+            // leaving it empty. At 50 or more, the table is cleared and the existing and new terms
+            // are inserted again from insertList.
             if(allExamTerm.size()<50)
             {
                 for (ExamTerm updateExamTerm:updateList)
@@ -1200,6 +1208,7 @@ public class LiveStudentService extends BaseLiveService {
             }
             else {
                 examTermDao.deleteAllExamTerms();
+                insertList.addAll(newTermList);
             }
 
             examTermDao.insertList(insertList);
@@ -1247,7 +1256,8 @@ public class LiveStudentService extends BaseLiveService {
 
     /**
      * Builds one multipart part per document plus five text parts, then enqueues the upload. The
-     * response is posted from the Retrofit callback, not from onPostExecute.
+     * response is posted from the Retrofit callback, or through handler when a document cannot be
+     * opened, not from onPostExecute.
      */
     private class UploadAssignmentAsyncTask extends AsyncTask<Void,Void,Void>
     {
@@ -1282,7 +1292,19 @@ public class LiveStudentService extends BaseLiveService {
                 Log.i("Document Uri", ""+document.getFileUri().toString());
                 // Every file goes under the same part name "Assignment"; documentname becomes its
                 // filename in the form data.
-                documentsPart.add(prepareFilePart("Assignment",document.getFileUri(),document.getDocumentname()));
+                MultipartBody.Part part=prepareFilePart("Assignment",document.getFileUri(),document.getDocumentname());
+                if(part==null)
+                {
+                    response.setOperationError("Upload assignment  Error : Cannot open document");
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            post(response);
+                        }
+                    });
+                    return null;
+                }
+                documentsPart.add(part);
             }
 
             ServiceUploadApiInterface serviceUploadApiInterface = ServiceUploadClient.getClient().create(ServiceUploadApiInterface.class);
@@ -1344,11 +1366,12 @@ public class LiveStudentService extends BaseLiveService {
             RequestBody filerequestBody = null;
             try {
                 // The stream is opened through the application's ContentResolver, and the MIME
-                // type through the passed context. If the file is missing, the body stays null.
-                filerequestBody=requestBodycreate(MediaType.parse(getMimeType(context, fileUri)),application.getContentResolver().openInputStream(fileUri));
+                // type through the passed context. If the file is missing, no part is returned.
+                String mimeType=getMimeType(context, fileUri);
+                filerequestBody=requestBodycreate(mimeType!=null ? MediaType.parse(mimeType) : null,application.getContentResolver().openInputStream(fileUri));
             } catch (FileNotFoundException e) {
                 Log.i("File Does  not Exiist", ""+e.getMessage());
-
+                return null;
             }
 
             return MultipartBody.Part.createFormData(partName, documentName, filerequestBody);
@@ -1377,14 +1400,7 @@ public class LiveStudentService extends BaseLiveService {
 
                 @Override
                 public long contentLength() {
-                    try {
-                        // available() is used as the declared length. A stream that reports less
-                        // than its full size gives a length that does not match the bytes written,
-                        // and an IOException gives 0.
-                        return inputStream.available();
-                    } catch (IOException e) {
-                        return 0;
-                    }
+                    return -1;
                 }
 
                 @Override
