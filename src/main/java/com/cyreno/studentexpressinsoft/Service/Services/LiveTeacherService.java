@@ -87,14 +87,14 @@ public class LiveTeacherService extends BaseLiveService {
             public void onResponse(Call<TeacherClassResponse> call, Response<TeacherClassResponse> Res) {
                 TeacherClassResponse classResponse=Res.body();
                 if(classResponse!=null){
-                    // Only status "200" leads to caching. The "403" status reports an error. Any
-                    // other status posts nothing, so the waiting screen gets no response.
+                    // Only status "200" leads to caching. Any other status, such as "403", reports
+                    // an error carrying the status text.
                     if(classResponse.status.equals("200")){
                         new InsertTeacherClassAsyncTask(response,classResponse.programlist,request.teacherClassDao,request.teacherId).execute();
 
                     }
-                    else if(classResponse.status.equals("403")){
-                        response.setOperationError("403");
+                    else {
+                        response.setOperationError(classResponse.status);
                         post(response);
                     }
                 }
@@ -361,15 +361,15 @@ public class LiveTeacherService extends BaseLiveService {
         return file;
     }
     /**
-     * Order matters: content URIs are checked first, so the DocumentsContract branch below is
-     * reached only for URIs that are neither content nor file scheme. Returns "" when the context
+     * Order matters: content URIs that are not document URIs are checked first, then file URIs,
+     * then document URIs in the DocumentsContract branch below. Returns "" when the context
      * or URI is null, or when nothing matches.
      */
     private String getUriRealPathAboveKitkat(Context ctx, Uri uri)
     {
         String ret = "";
         if( ctx != null && uri != null) {
-            if(isContentUri(uri))
+            if(isContentUri(uri) && !isDocumentUri(ctx, uri))
             {
                 if(isGooglePhotoDoc(uri.getAuthority()))
                 {
