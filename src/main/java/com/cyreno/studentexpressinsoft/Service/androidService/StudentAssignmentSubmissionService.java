@@ -232,7 +232,8 @@ public class StudentAssignmentSubmissionService extends Service {
         private MultipartBody.Part prepareFilePart(String partName, Uri fileUri,String filename) {
             RequestBody requestBody = null;
             try {
-                requestBody = requestBodycreate(MediaType.parse(getMimeType(context, fileUri)), getContentResolver().openInputStream(fileUri));
+                String mimeType = getMimeType(context, fileUri);
+                requestBody = requestBodycreate(mimeType != null ? MediaType.parse(mimeType) : null, getContentResolver().openInputStream(fileUri));
             } catch (FileNotFoundException e) {
                     Log.i("File Does  not Exiist", ""+e.getMessage());
 
@@ -267,11 +268,7 @@ public class StudentAssignmentSubmissionService extends Service {
 
                 @Override
                 public long contentLength() {
-                    try {
-                        return inputStream.available();
-                    } catch (IOException e) {
-                        return 0;
-                    }
+                    return -1;
                 }
 
                 @Override
