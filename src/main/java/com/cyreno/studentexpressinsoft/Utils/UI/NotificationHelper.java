@@ -201,8 +201,8 @@ public class NotificationHelper {
 
         Intent intent;
 
-        // Unlike displayNotifications, key is not null-checked here; a null key throws.
-        switch (key) {
+        // As in displayNotifications, a null key is mapped to a value that falls through to default.
+        switch (key == null ? "" : key) {
             case KEY_BILLING:
                 intent = new Intent(context,BillingActivity.class);
                 intent.putExtra(EXTRA_ID,id);
