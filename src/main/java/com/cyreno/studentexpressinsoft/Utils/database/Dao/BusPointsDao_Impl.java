@@ -38,8 +38,8 @@ public final class BusPointsDao_Impl implements BusPointsDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new row id; any non-zero id
-        // is inserted as given, and a clash with an existing id aborts the insert.
-        return "INSERT OR ABORT INTO `bus_points`(`id`,`bus_route_id`,`bus_point_id`,`bus_point_adress`,`bus_point_latitude`,`bus_point_longitude`,`bus_point_isStation`,`bus_point_pick_up_time`,`bus_point_drop_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // is inserted as given, and a clash with an existing id replaces that row.
+        return "INSERT OR REPLACE INTO `bus_points`(`id`,`bus_route_id`,`bus_point_id`,`bus_point_adress`,`bus_point_latitude`,`bus_point_longitude`,`bus_point_isStation`,`bus_point_pick_up_time`,`bus_point_drop_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -129,7 +129,7 @@ public final class BusPointsDao_Impl implements BusPointsDao {
 
   @Override
   public void insertList(final List<BusPointsTable> busPointsTables) {
-    // A whole list goes in as one transaction, so a single ABORT conflict rolls back every row in
+    // A whole list goes in as one transaction, so a single failed row rolls back every row in
     // the batch; an empty list commits without changes.
     __db.beginTransaction();
     try {
