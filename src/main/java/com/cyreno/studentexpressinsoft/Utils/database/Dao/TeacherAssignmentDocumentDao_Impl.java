@@ -41,8 +41,8 @@ public final class TeacherAssignmentDocumentDao_Impl implements TeacherAssignmen
       @Override
       public String createQuery() {
         // nullif(?, 0) turns a docDbId of 0 into NULL, so SQLite assigns a fresh row id; any other
-        // value is inserted as given and ABORT fails on a duplicate key.
-        return "INSERT OR ABORT INTO `TeacherAssignmentDocument`(`docDbId`,`documenturl`,`documentname`,`doctype`,`teacherId`,`assignmentId`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // value is inserted as given and REPLACE overwrites the row with a duplicate key.
+        return "INSERT OR REPLACE INTO `TeacherAssignmentDocument`(`docDbId`,`documenturl`,`documentname`,`doctype`,`teacherId`,`assignmentId`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
