@@ -190,16 +190,17 @@ public class ChatConversation {
      */
     @Override
     public boolean equals(Object convo) {
-        // A null message on either side makes the result false, even when comparing an object with
-        // itself.
-        if (convo == null) {
+        // An object always equals itself; otherwise a null message on either side makes the result
+        // false.
+        if (convo == this) {
+            return true;
+        } else if (convo == null) {
             return false;
         } else if (convo instanceof ChatConversation) {
             ChatConversation convo_=(ChatConversation) convo;
-            // getConvoSatus() on this object is dereferenced without a null check, so a null
-            // convoSatus here throws NullPointerException once the message and isSeen match.
+            // Two null convoSatus values count as equal.
             if (this.message!=null && convo_.message!=null && this.message.equals(convo_.getMessage())
-                    &&this.getIsSeen()==convo_.getIsSeen()&&this.getConvoSatus().equals(convo_.getConvoSatus())){
+                    &&this.getIsSeen()==convo_.getIsSeen()&&(this.getConvoSatus()==null ? convo_.getConvoSatus()==null : this.getConvoSatus().equals(convo_.getConvoSatus()))){
                 return true;
             }
 
