@@ -252,8 +252,8 @@ public class Auth {
         setLoggedin(false);
         setUserid(null);
         setUserType(null);
-        // After logout getUser() returns null until setUser is called.
-        user = null;
+        // After logout getUser() returns an empty user until setUser is called.
+        user = new UsersTable();
     }
 
     public School getSchool() {
