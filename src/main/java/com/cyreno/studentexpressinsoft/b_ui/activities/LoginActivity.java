@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -129,10 +130,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onChanged(String s) {
                 if (s != null) {
+                    Fragment existing = getSupportFragmentManager().findFragmentByTag("enter_otp_dialog");
+                    if (existing instanceof EnterOTPDialog) {
+                        dialog = (EnterOTPDialog) existing;
+                        return;
+                    }
                     dialog = new EnterOTPDialog();
                     dialog.setTitle("Forgot Password");
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction().addToBackStack(null);
-                    dialog.show(ft, null);
+                    dialog.show(ft, "enter_otp_dialog");
                 }
             }
         });

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -94,10 +95,15 @@ public class NewUserActivity extends BaseActivity implements View.OnClickListene
                 // A non-null OTP value opens a new entry dialog; the dialog goes on the back stack
                 // so back closes it.
                 if(s != null){
+                    Fragment existing = getSupportFragmentManager().findFragmentByTag("enter_otp_dialog");
+                    if(existing instanceof EnterOTPDialog){
+                        dialog = (EnterOTPDialog) existing;
+                        return;
+                    }
                     dialog = new EnterOTPDialog();
                     dialog.setTitle("Register User");
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction().addToBackStack(null);
-                    dialog.show(ft,null);
+                    dialog.show(ft,"enter_otp_dialog");
                 }
             }
         });
