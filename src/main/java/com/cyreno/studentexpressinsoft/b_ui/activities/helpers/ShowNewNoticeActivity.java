@@ -105,11 +105,21 @@ public class ShowNewNoticeActivity extends BaseActivity implements MainNewsFeedA
     @Override
     public void onViedioClicked(NewsNotice news) {
         Intent youtubeIntent = new Intent(this, ShowYoutubeVideoActivity.class);
-        // The video key is the text after the last "v=".
-        youtubeIntent.putExtra("exrakey", news.getVediourl().substring(news.getVediourl().lastIndexOf("v=") + 2));
+        // The video key is the text after the last "v=", or else the last path part, up to any further parameter.
+        youtubeIntent.putExtra("exrakey", videoKey(news.getVediourl()));
         youtubeIntent.putExtra("extraYoutubeTittle", news.getIsNews() == 1 ? news.getNewsTittle() : news.getNoticeTittle());
         youtubeIntent.putExtra("extraYoutubeDetail", news.getIsNews() == 1 ? news.getNewsbody() : news.getNoticebody());
         startActivity(youtubeIntent);
+    }
+
+    public static String videoKey(String url) {
+        int v = url.lastIndexOf("v=");
+        int q = url.indexOf('?');
+        String key = url.substring(v >= 0 ? v + 2 : (q >= 0 ? url.substring(0, q) : url).lastIndexOf('/') + 1);
+        for (int i = 0; i < key.length(); i++)
+            if ("&?#".indexOf(key.charAt(i)) >= 0)
+                return key.substring(0, i);
+        return key;
     }
 
     @Override
