@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -73,7 +74,8 @@ public class ShowYoutubeVideoActivity extends YouTubeBaseActivity {
 
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
-
+                progressFrame.setVisibility(View.GONE);
+                Toast.makeText(ShowYoutubeVideoActivity.this, youTubeInitializationResult.toString(), Toast.LENGTH_LONG).show();
             }
         };
 
