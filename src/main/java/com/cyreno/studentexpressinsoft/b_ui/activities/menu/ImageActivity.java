@@ -56,6 +56,7 @@ public class ImageActivity extends BaseActivity implements ImageRecylerAdapter.O
     private Toolbar toolbar;
     private MenuItem download;
     private String albumName;
+    private Target downloadTarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,7 +208,7 @@ public class ImageActivity extends BaseActivity implements ImageRecylerAdapter.O
             Toast.makeText(this, "Added to media", Toast.LENGTH_LONG).show();
             // The selected image is read again inside onBitmapLoaded, so changing pages during the
             // load names the file after the newer selection.
-            Picasso.get().load(imageViewModel.getSelectedPagerImage().imageurl).into(new Target() {
+            Picasso.get().load(imageViewModel.getSelectedPagerImage().imageurl).into(downloadTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     Log.e("Image Activity","showing toast");
