@@ -19,6 +19,7 @@ import com.cyreno.studentexpressinsoft.c_viewModels.Menu.LibraryDepositFineViewM
 import com.cyreno.studentexpressinsoft.models.NewModels.Error;
 import com.cyreno.studentexpressinsoft.models.NewModels.LibraryDepositFineSummary;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -66,16 +67,16 @@ public class LibraryDepositFineActiviity extends BaseAuthenticatedActivity {
                    Log.e("library Deposites ","ACTITITy"+libraryDepositFineSummaries.size());
                    // Balance is total credit minus total debit. For example, rows with cr 500/dr 0
                    // and cr 0/dr 120 give 380.
-                   int cr = 0, dr=0;
+                   BigDecimal cr = BigDecimal.ZERO, dr = BigDecimal.ZERO;
                    if (!libraryDepositFineSummaries.isEmpty()) {
                        for (LibraryDepositFineSummary sum : libraryDepositFineSummaries) {
-                           // Each cr and dr string is parsed as an int, so a blank or non-integer
-                           // value throws here. The int sums can also overflow.
-                           dr += Integer.valueOf(sum.dr);
-                           cr += Integer.valueOf(sum.cr);
+                           // Each cr and dr string is parsed as a decimal amount, and a blank
+                           // value counts as zero.
+                           dr = dr.add(parseAmount(sum.dr));
+                           cr = cr.add(parseAmount(sum.cr));
 
                        }
-                       balance.setText(String.valueOf(cr - dr));
+                       balance.setText(cr.subtract(dr).toPlainString());
                    }else {
                        balance.setText("0");
                    }
@@ -121,5 +122,12 @@ public class LibraryDepositFineActiviity extends BaseAuthenticatedActivity {
 
            }
        });
+    }
+
+    private static BigDecimal parseAmount(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        return new BigDecimal(value.trim());
     }
 }
