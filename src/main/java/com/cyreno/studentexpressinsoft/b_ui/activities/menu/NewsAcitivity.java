@@ -133,11 +133,19 @@ public class NewsAcitivity extends BaseActivity implements MainNewsFeedAdapter.O
         recyclerView.setAdapter(adapter);
         newsViewModel = ViewModelProviders.of(this).get(NewsViewModel.class);
         news = newsViewModel.getNews(0);
-        // The initial observer submits the list without filtering out deleted items; only
-        // refreshed lists are filtered.
+        // The initial observer filters out deleted items in the same way as refreshed lists.
         news.observe(this, new Observer<List<NewsNotice>>() {
             @Override
             public void onChanged(List<NewsNotice> newsNotices) {
+                if (newsNotices != null) {
+                    List<NewsNotice> deletedItems = new ArrayList<>();
+                    for (NewsNotice item : newsNotices) {
+                        if (item.getIsDeleted() != null && item.getIsDeleted().equals("true")) {
+                            deletedItems.add(item);
+                        }
+                    }
+                    newsNotices.removeAll(deletedItems);
+                }
                 adapter.submitList(newsNotices);
             }
         });
@@ -201,10 +209,12 @@ public class NewsAcitivity extends BaseActivity implements MainNewsFeedAdapter.O
     public void onViedioClicked(NewsNotice news) {
         Intent youtubeIntent = new Intent(NewsAcitivity.this, ShowYoutubeVideoActivity.class);
         // The key is the text after the last "v="; for ".../watch?v=abc123" this gives "abc123".
-        // With no "v=", lastIndexOf returns -1 and the substring starts at index 1, dropping only
-        // the first character.
+        // With no "v=", the key is the text after the last "/"; any further parameters are cut off.
         int extraYoutubeKeyStartIndex = news.getVediourl().lastIndexOf("v=");
-        String extraKey = news.getVediourl().substring(extraYoutubeKeyStartIndex + 2);
+        String extraKey = extraYoutubeKeyStartIndex >= 0
+                ? news.getVediourl().substring(extraYoutubeKeyStartIndex + 2)
+                : news.getVediourl().substring(news.getVediourl().lastIndexOf('/') + 1);
+        extraKey = extraKey.split("[&?#]", -1)[0];
         youtubeIntent.putExtra("exrakey", extraKey);
         if (news.getIsNews() == 1) {
             youtubeIntent.putExtra("extraYoutubeTittle", news.getNewsTittle());
