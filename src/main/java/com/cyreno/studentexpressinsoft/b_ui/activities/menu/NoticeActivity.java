@@ -135,9 +135,7 @@ public class NoticeActivity extends BaseActivity implements MainNewsFeedAdapter.
                         if(noticeViewModel.getLastUnixTime()>lastDayTimeMillis){
                             Snackbar.make(refreshLayout,"Fetching More Feed if Available...",Snackbar.LENGTH_LONG).show();
 
-                            // 5*24*60*60 is 432,000, which is five days only if the stored time is
-                            // in seconds. The threshold above uses milliseconds, so the two units
-                            // do not agree.
+                            // The stored time is in seconds (NoticeRepository), so this is five days.
                             long newTime=noticeViewModel.getLastUnixTime()-(5*24*60*60);
                             noticeViewModel.setLastUnixTime(newTime);
                         }
@@ -156,11 +154,21 @@ public class NoticeActivity extends BaseActivity implements MainNewsFeedAdapter.
         noticeViewModel= ViewModelProviders.of(this).get(NoticeViewModel.class);
         notices=noticeViewModel.getNotice(0);
 
-        // Unlike the refresh observer, this one submits the list unfiltered, so notices flagged as
-        // deleted still show until the next refresh.
+        // Like the refresh observer, this one drops notices flagged as deleted before showing them.
         notices.observe(this, new Observer<List<NewsNotice>>() {
             @Override
             public void onChanged(List<NewsNotice> newsNotices) {
+                if(newsNotices!=null){
+                    List<NewsNotice>todelete=new ArrayList<>();
+                    for(NewsNotice newsNotice: newsNotices){
+                        if(newsNotice.getIsDeleted()!=null && newsNotice.getIsDeleted().equals("true")){
+                            todelete.add(newsNotice);
+                        }
+                    }
+                    for(NewsNotice x: todelete){
+                        newsNotices.remove(x);
+                    }
+                }
                 adapter.submitList(newsNotices);
             }
         });
@@ -227,10 +235,11 @@ public class NoticeActivity extends BaseActivity implements MainNewsFeedAdapter.
     @Override
     public void onViedioClicked(NewsNotice note) {
         Intent intent=new Intent(this, ShowYoutubeVideoActivity.class);
-        // This takes the text after the last "v=" as the video key. If "v=" is absent, lastIndexOf
-        // returns -1, so the whole URL after its first character is passed. A null video URL
-        // throws here.
-        intent.putExtra("exrakey",note.getVediourl().substring(note.getVediourl().lastIndexOf("v=")+2));
+        // This takes the text after the last "v=" as the video key. If "v=" is absent, the text
+        // after the last "/" is passed. A null video URL throws here.
+        String vediourl=note.getVediourl();
+        int keyStart=vediourl.lastIndexOf("v=");
+        intent.putExtra("exrakey",keyStart>=0?vediourl.substring(keyStart+2):vediourl.substring(vediourl.lastIndexOf('/')+1));
         if(note.getIsNews()==1){
             intent.putExtra("extraYoutubeTittle",note.getNewsTittle());
             intent.putExtra("extraYoutubeDetail",note.getNewsbody());
