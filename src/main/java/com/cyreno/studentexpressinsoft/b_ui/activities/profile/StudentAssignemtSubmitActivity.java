@@ -463,14 +463,14 @@ public class StudentAssignemtSubmitActivity
             }
         } else if (requestCode == REQUEST_TAKE_PIC && resultCode == Activity.RESULT_OK) {
             Uri fileUri;
-            fileUri = Uri.fromFile(currentImageFile);
+            fileUri = currentImageFile != null ? Uri.fromFile(currentImageFile) : null;
             List<Uri> fileList = new ArrayList<>();
             if (data != null) {
                 // A camera app can return an Intent with the capture action; in that case the
                 // image was written to currentImageFile through EXTRA_OUTPUT. Any other returned
-                // Intent is treated as a gallery pick, and its data URI is used instead.
+                // Intent with a data URI is treated as a gallery pick, and that URI is used instead.
                 boolean fromCam = data.getAction() != null && data.getAction().equals(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (fromCam) {
+                if (fromCam || data.getData() == null) {
                     fileList.add(fileUri);
                 } else {
                     currentImageFile = null;
@@ -490,6 +490,7 @@ public class StudentAssignemtSubmitActivity
 
 
         for (Uri fileUri : fileUris) {
+            if (fileUri == null) continue;
             /*---------------------------------------------------------Find The FIle size OF the Document */
             Cursor returnCursor = null;
             String result = "";
@@ -525,7 +526,7 @@ public class StudentAssignemtSubmitActivity
             }
             Log.e("File Size:", "" + docsize);
             // Size in KB; this is the value stored on the document
-            float size = (Float.valueOf(docsize)) / (1024);
+            float size = (docsize == null || docsize.isEmpty() ? 0F : Float.valueOf(docsize)) / (1024);
             // Values under 1024 KB are shown in KB, and larger ones in MB, each rounded to two
             // decimals. For example, 2,621,440 bytes is 2560 KB, which shows as "2.5MB" and passes
             // the 10 MB limit. The raw KB value is still what gets stored.
