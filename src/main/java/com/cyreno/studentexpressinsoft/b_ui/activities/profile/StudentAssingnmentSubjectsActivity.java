@@ -85,9 +85,9 @@ public class StudentAssingnmentSubjectsActivity extends BaseAuthenticatedActivit
                 @Override
                 public void onChanged(List<Assignment> assignments) {
 
-                    // An empty or null list leaves the progress frame up and the old list shown,
-                    // so an empty subject looks the same as one that is still loading.
-                    if (assignments != null && !assignments.isEmpty()){
+                    // A null list leaves the progress frame up; an empty one hides it and clears
+                    // the old items.
+                    if (assignments != null){
                         progresFrame.setVisibility(View.GONE);
                         asssignmentAdapter.submitList(assignments);}
                 }
