@@ -51,6 +51,7 @@ import edmt.dev.advancednestedscrollview.AdvancedNestedScrollView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -537,12 +538,13 @@ public class StudentAttendanceActivity extends BaseAuthenticatedActivity impleme
         final TextView textView = d.findViewById(R.id.year_text);
         textView.setText("Set Year");
         final NumberPicker nopicker =  d.findViewById(R.id.numberPicker1);
-        // Before any year has been set, selectedYear is 0, so the range becomes -50 to 50 and the
-        // wheel starts at 0.
-        nopicker.setMaxValue(selectedYear + 50);
-        nopicker.setMinValue(selectedYear - 50);
+        // Before any year has been set, selectedYear is 0, so the range is centred on the
+        // current calendar year instead and the wheel starts there.
+        int baseYear = selectedYear != 0 ? selectedYear : Calendar.getInstance().get(Calendar.YEAR);
+        nopicker.setMaxValue(baseYear + 50);
+        nopicker.setMinValue(baseYear - 50);
         nopicker.setWrapSelectorWheel(false);
-        nopicker.setValue(selectedYear);
+        nopicker.setValue(baseYear);
         // Blocking descendant focus keeps the keyboard from opening for the picker's text field,
         // so the value can only be changed by scrolling.
         nopicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
