@@ -135,7 +135,7 @@ public class TeacherAssignmentActivity extends BaseAuthenticatedActivity impleme
                                 TeacherAssignmentActivity.this.finish();
                                 viewModel.logOut();
                                 Intent intent = new Intent(TeacherAssignmentActivity.this,LoginActivity.class);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             }
                         });
