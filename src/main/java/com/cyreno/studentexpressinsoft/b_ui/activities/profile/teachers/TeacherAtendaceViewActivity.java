@@ -241,13 +241,14 @@ public class TeacherAtendaceViewActivity extends BaseAuthenticatedActivity imple
                                 public void onDismiss(DialogInterface dialog) {
 
                                     // On dismissal the activity finishes and the session is logged
-                                    // out. The CLEAR_TASK and CLEAR_TOP flags then make the login
-                                    // screen start a fresh task, so no authenticated screen stays
+                                    // out. The NEW_TASK, CLEAR_TASK and CLEAR_TOP flags then make the
+                                    // login screen start a fresh task, so no authenticated screen stays
                                     // reachable with back.
                                     TeacherAtendaceViewActivity.this.finish();
                                     viewViewModel.loggOut();
                                     Intent intent = new Intent(TeacherAtendaceViewActivity.this, LoginActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                            | Intent.FLAG_ACTIVITY_NEW_TASK
                                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     TeacherAtendaceViewActivity.this.startActivity(intent);
                                 }
