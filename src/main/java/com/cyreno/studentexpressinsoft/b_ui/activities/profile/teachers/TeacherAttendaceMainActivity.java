@@ -220,6 +220,7 @@ public class TeacherAttendaceMainActivity extends BaseAuthenticatedActivity impl
                 if (error != null && error.getErrorId().equals(Error.ERROR_PERFORM_ATTENDANCE)
                         && submissionDialog != null) {
                     submissionDialog.dismiss();
+                    progressFrame.setVisibility(View.GONE);
 
                     final Snackbar sanckBar = Snackbar.make(parent, "Cannot Perform Atendance "
                             + error.getErrorMessage(), Snackbar.LENGTH_INDEFINITE);
