@@ -134,7 +134,8 @@ public class TeachersStudentDetailActivity extends BaseAuthenticatedActivity {
                                         application.getAuth().loggout();
                                         Intent intent = new Intent(TeachersStudentDetailActivity.this, LoginActivity.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                                | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
 
                                     }
