@@ -578,19 +578,20 @@ public class TeaherAddAssignmentActivity extends BaseAuthenticatedActivity imple
                     size = cursor.getString(cursor.getColumnIndex(OpenableColumns.SIZE));
                 }
             } finally {
-                // The cursor is closed in finally, but query may return null, and then close
-                // throws a NullPointerException after the try block.
-                cursor.close();
+                // The cursor is closed in finally when query returned one.
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if (uriString.startsWith("file://")) {
             displayName = myFile.getName();
+            size = "" + new File(fileUri.getPath()).length();
         }
-        // The id is a random UUID followed by the epoch milliseconds, which is far longer than 25
+        // The id is the epoch milliseconds followed by a random UUID, which is far longer than 25
         // characters, so the check below always trims it to its last 10 characters. Those are
-        // digits of the millisecond timestamp, not of the UUID.
-        String futureStudioId = UUID.randomUUID().toString() + Calendar.getInstance().getTimeInMillis();
-        // Only the tail is kept, so two files picked within the same few milliseconds can get the
-        // same id.
+        // hex digits of the UUID, not of the timestamp.
+        String futureStudioId = Calendar.getInstance().getTimeInMillis() + UUID.randomUUID().toString();
+        // Only the random tail is kept.
         if (futureStudioId.length() > 25) {
             futureStudioId = futureStudioId.substring(futureStudioId.length() - 10);
         }
@@ -600,7 +601,7 @@ public class TeaherAddAssignmentActivity extends BaseAuthenticatedActivity imple
         doc.setUploaded(false);
         doc.setUploadPercent(0);
         // size is in bytes; shown as KB below 1024 KB, otherwise as MB, rounded to two decimals
-        float roundval = Float.valueOf(size) / 1024;
+        float roundval = (size == null || size.isEmpty() ? 0F : Float.valueOf(size)) / 1024;
         if (roundval < 1024) {
             roundval = Math.round(roundval * 100) / 100.0F;
             doc.setFileSize(roundval + "KB");
