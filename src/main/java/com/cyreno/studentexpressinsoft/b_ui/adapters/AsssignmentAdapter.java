@@ -38,9 +38,21 @@ public class AsssignmentAdapter extends ListAdapter<Assignment, RecyclerView.Vie
 
                 @Override
                 public boolean areContentsTheSame(@NonNull Assignment oldItem,@NonNull Assignment newItem) {
-                    // Only the title is compared, so a change in submitted, verified, dates or
-                    // teacher alone does not rebind the row until some other change does.
-                    return oldItem.getTitle().equals(newItem.getTitle());
+                    // Every field the row displays is compared, so a change in any of them rebinds the row.
+                    return oldItem.getTitle().equals(newItem.getTitle())
+                            && same(oldItem.getSubmitted(), newItem.getSubmitted())
+                            && same(oldItem.getVerified(), newItem.getVerified())
+                            && same(oldItem.getTeacher(), newItem.getTeacher())
+                            && same(oldItem.getSubject(), newItem.getSubject())
+                            && same(oldItem.getEndDatetimeSecs(), newItem.getEndDatetimeSecs())
+                            && same(oldItem.getInitialMonthName(), newItem.getInitialMonthName())
+                            && same(oldItem.getInitialDay(), newItem.getInitialDay())
+                            && same(oldItem.getEndMonthName(), newItem.getEndMonthName())
+                            && same(oldItem.getEndDay(), newItem.getEndDay())
+                            && same(oldItem.getInitialMonthNameNp(), newItem.getInitialMonthNameNp())
+                            && same(oldItem.getInitialDayNp(), newItem.getInitialDayNp())
+                            && same(oldItem.getEndMonthNameNp(), newItem.getEndMonthNameNp())
+                            && same(oldItem.getEndDayNp(), newItem.getEndDayNp());
                 }
             };
 
@@ -172,6 +184,10 @@ public class AsssignmentAdapter extends ListAdapter<Assignment, RecyclerView.Vie
         float timeInSec = (float) endDatetimeSecs - (Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000.0F);
         float timeInDays = timeInSec / 86400.0F;
         return (int) timeInDays;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
 }
