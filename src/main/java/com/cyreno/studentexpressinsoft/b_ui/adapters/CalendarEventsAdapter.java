@@ -145,9 +145,9 @@ public class CalendarEventsAdapter extends ListAdapter<Events,CalendarEventsAdap
 
         long millis=eventCal.getTimeInMillis()-currentCal.getTimeInMillis();
         
-        // Integer division truncates before the rounding happens, and the parsed date is at
-        // midnight. An event 2.9 days ahead therefore gives 2, and an event later today gives 0.
-        int days=(int)Math.round(millis/(1000*60*60*24));
+        // The parsed date is at midnight, so any part of a day is rounded up. An event 2.9 days
+        // ahead therefore gives 3, and an event later today gives 0.
+        int days=(int)Math.ceil(millis/(double)(1000*60*60*24));
 
         // A difference under one full day that still falls on another calendar day counts as
         // tomorrow (1) if it is ahead, and as already passed if it is behind.
