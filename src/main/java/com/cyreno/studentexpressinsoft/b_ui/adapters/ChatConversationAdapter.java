@@ -3,6 +3,7 @@ package com.cyreno.studentexpressinsoft.b_ui.adapters;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -87,14 +88,16 @@ public class ChatConversationAdapter extends ListAdapter<ChatConversation, ChatC
             holder.text.setText(chatConversation.getMessage());
             if (chatConversation.isLatestByMe()) {
                 holder.status.setVisibility(View.VISIBLE);
+                holder.status.setTextColor(holder.defaultStatusColors);
+                holder.status.setOnClickListener(null);
                 if (chatConversation.getConvoSatus() != null) {
                     // Only the exact status string "cannot send" turns the status into a red retry
                     // link; any other non-null status is shown as it is.
                     if (chatConversation.getConvoSatus().equals("cannot send")) {
                         holder.status.setText("Try Again!");
                         holder.status.setTextColor(Color.RED);
-                        // The listener is only set here and never removed, so a recycled holder
-                        // can keep a retry listener from an earlier failed message.
+                        // The listener is only set here; it is cleared above on every bind of the
+                        // latest own message.
                         holder.status.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -151,11 +154,14 @@ public class ChatConversationAdapter extends ListAdapter<ChatConversation, ChatC
 
         public CircleImageView seenView;
 
+        private final ColorStateList defaultStatusColors;
+
         public ChatConversationViewHolder(@NonNull View itemView) {
             super(itemView);
             text = itemView.findViewById(R.id.chat_convo_text_item);
             seenView = itemView.findViewById(R.id.chat_activity_seen_view);
             status = itemView.findViewById(R.id.chat_activity_chat_item_status);
+            defaultStatusColors = status.getTextColors();
         }
 
 
