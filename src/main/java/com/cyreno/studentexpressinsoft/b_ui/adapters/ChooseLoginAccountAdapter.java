@@ -15,6 +15,8 @@ import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.models.StudentSummary;
 import com.squareup.picasso.Picasso;
 
+import java.util.Objects;
+
 /**
  * List adapter for choosing a student account to log in with.
  */
@@ -31,10 +33,10 @@ public class ChooseLoginAccountAdapter extends ListAdapter<StudentSummary, Choos
 
         @Override
         public boolean areContentsTheSame(@NonNull StudentSummary oldItem, @NonNull StudentSummary newItem) {
-            // Only the name and image URL decide whether a row is redrawn; imageurl must be
-            // non-null here even though binding allows null.
+            // Only the name and image URL decide whether a row is redrawn; imageurl may be
+            // null here, as binding allows.
             return oldItem.stdname.equals(newItem.stdname)
-                    && oldItem.imageurl.equals(newItem.imageurl);
+                    && Objects.equals(oldItem.imageurl, newItem.imageurl);
         }
     };
     private OnItemClickListener listener;

@@ -15,6 +15,8 @@ import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.models.Image;
 import com.squareup.picasso.Picasso;
 
+import java.util.Objects;
+
 /**
  * List adapter for images in an album; it reuses the album item layout with its details section
  * hidden.
@@ -30,7 +32,7 @@ public class ImageRecylerAdapter extends ListAdapter<Image, ImageRecylerAdapter.
 
         @Override
         public boolean areContentsTheSame(@NonNull Image oldItem, @NonNull Image newItem) {
-            return oldItem.imageurl.equals(newItem.imageurl);
+            return Objects.equals(oldItem.imageurl, newItem.imageurl);
         }
     };
     private OnItemClickListener listener;
