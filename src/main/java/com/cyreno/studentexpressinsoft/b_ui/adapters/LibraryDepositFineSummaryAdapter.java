@@ -58,7 +58,7 @@ public class LibraryDepositFineSummaryAdapter extends ListAdapter<LibraryDeposit
 
         // A cr of exactly "0" marks a debit shown in red with the dr amount; a dr of exactly "0"
         // marks a credit shown in green with cr. A row where neither is "0" (for example "0.00")
-        // sets no text or colour in this block and keeps whatever the recycled holder last showed.
+        // shows its particulars and dates in the layout's default colours with no amount.
         if(current.cr.equals("0")) {
             String issued = "Issued : " + current.issueDate;
             String returned = "Returned : " + current.returnDate;
@@ -80,6 +80,13 @@ public class LibraryDepositFineSummaryAdapter extends ListAdapter<LibraryDeposit
             viewHolder.title.setText(current.particular);
             viewHolder.title.setTextColor(Color.parseColor("#237F20"));
 
+        }else {
+            viewHolder.isssued.setText("Issued : " + current.issueDate);
+            viewHolder.returned.setText("Returned : " + current.returnDate);
+            viewHolder.amount.setText("");
+            viewHolder.amount.setTextColor(viewHolder.defaultAmountColors);
+            viewHolder.title.setText(current.particular);
+            viewHolder.title.setTextColor(viewHolder.defaultTitleColors);
         }
         // Days and account number are set for every row, whichever branch ran.
         String days= "Days : "+current.days;
@@ -95,6 +102,7 @@ public class LibraryDepositFineSummaryAdapter extends ListAdapter<LibraryDeposit
 
        TextView isssued,returned,amount,days,accNo,title;
        CardView view;
+       android.content.res.ColorStateList defaultTitleColors,defaultAmountColors;
 
        public LibraryDepositFineSummaryViewHolder(@NonNull View itemView) {
            super(itemView);
@@ -106,6 +114,8 @@ public class LibraryDepositFineSummaryAdapter extends ListAdapter<LibraryDeposit
            accNo=itemView.findViewById(R.id.activity_library_deposite_fine_item_acc_no);
            days=itemView.findViewById(R.id.activity_library_deposite_fine_item_days);
            amount=itemView.findViewById(R.id.activity_library_deposite_fine_item_amount);
+           defaultTitleColors=title.getTextColors();
+           defaultAmountColors=amount.getTextColors();
        }
    }
 }
