@@ -69,9 +69,7 @@ public class LibraryItemSearchAdapter extends ListAdapter<LibrarySearchCatelog, 
             name=name+"(REFERENCE)";
         }
 
-        // An empty or "0" availability hides the status line. When availability is null the
-        // visibility is left untouched, so a recycled holder may still show an earlier row's
-        // status.
+        // An empty, "0" or null availability hides the status line.
         if(current.getAvailable()!=null){
             if(current.getAvailable().equals("")||current.getAvailable().equals("0")){
                 viewHolder.status.setVisibility(View.GONE);
@@ -82,6 +80,9 @@ public class LibraryItemSearchAdapter extends ListAdapter<LibrarySearchCatelog, 
                 viewHolder.status.setText(status);
             }
 
+        }
+        else {
+            viewHolder.status.setVisibility(View.GONE);
         }
         viewHolder.bookName.setText(name);
         viewHolder.bookAuthor.setText(auth);
