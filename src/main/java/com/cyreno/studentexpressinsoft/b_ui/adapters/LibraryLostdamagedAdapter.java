@@ -15,6 +15,8 @@ import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.LibraryItem;
 import com.squareup.picasso.Picasso;
 
+import java.util.Objects;
+
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -33,13 +35,13 @@ public class LibraryLostdamagedAdapter extends ListAdapter<LibraryItem, Recycler
 
         @Override
         public boolean areContentsTheSame(@NonNull LibraryItem oldItem, @NonNull LibraryItem newItem) {
-            // Every compared getter must be non-null on the old item, or equals throws.
-            return (oldItem.getCatelogName().equals(newItem.getCatelogName())&&
-                    oldItem.getFine().equals(newItem.getFine())&&
-                    newItem.getDudateEng().equals(oldItem.getDudateEng())&&
-                    newItem.getPublisher().equals(oldItem.getPublisher())&&
-                    newItem.getAuthor().equals(oldItem.getAuthor())&&
-                    oldItem.getAccesionNumber().equals(newItem.getAccesionNumber())
+            // Compared getters may be null; two nulls count as equal.
+            return (Objects.equals(oldItem.getCatelogName(), newItem.getCatelogName())&&
+                    Objects.equals(oldItem.getFine(), newItem.getFine())&&
+                    Objects.equals(newItem.getDudateEng(), oldItem.getDudateEng())&&
+                    Objects.equals(newItem.getPublisher(), oldItem.getPublisher())&&
+                    Objects.equals(newItem.getAuthor(), oldItem.getAuthor())&&
+                    Objects.equals(oldItem.getAccesionNumber(), newItem.getAccesionNumber())
             );
         }
     };
