@@ -36,7 +36,7 @@ public class LibraryOrderIssuedAdapter extends ListAdapter<LibraryItem, Recycler
         public boolean areContentsTheSame(@NonNull LibraryItem oldItem, @NonNull LibraryItem newItem) {
             // Like the lost/damaged list, but also compares item type.
             return (oldItem.getCatelogName().equals(newItem.getCatelogName())&&
-                    oldItem.getFine().equals(newItem.getFine())&&
+                    (oldItem.getFine()==null?newItem.getFine()==null:oldItem.getFine().equals(newItem.getFine()))&&
                     newItem.getDudateEng().equals(oldItem.getDudateEng())&&
                     newItem.getPublisher().equals(oldItem.getPublisher())&&
                     newItem.getAuthor().equals(oldItem.getAuthor())&&

@@ -43,7 +43,7 @@ public class LibraryOrderReturnedAdapter extends ListAdapter<LibraryItem,Recycle
             // drawn.
             return
                             oldItem.getCatelogName().equals(newItem.getCatelogName())  &&
-                            oldItem.getFine().equals(newItem.getFine())  &&
+                            (oldItem.getFine()==null?newItem.getFine()==null:oldItem.getFine().equals(newItem.getFine()))  &&
                             newItem.getDudateEng().equals(oldItem.getDudateEng())  &&
                             newItem.getPublisher().equals(oldItem.getPublisher())  &&
                             newItem.getAuthor().equals(oldItem.getAuthor())  &&

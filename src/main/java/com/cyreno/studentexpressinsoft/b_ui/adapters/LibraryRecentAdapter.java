@@ -37,7 +37,7 @@ public class LibraryRecentAdapter extends ListAdapter<LibraryItem,RecyclerView.V
             // the timestamps, won't trigger a redraw when they alone change.
             return
                     oldItem.getCatelogName().equals(newItem.getCatelogName())  &&
-                            oldItem.getFine().equals(newItem.getFine())  &&
+                            (oldItem.getFine()==null?newItem.getFine()==null:oldItem.getFine().equals(newItem.getFine()))  &&
                             newItem.getDudateEng().equals(oldItem.getDudateEng())  &&
                             newItem.getPublisher().equals(oldItem.getPublisher())  &&
                             newItem.getAuthor().equals(oldItem.getAuthor())  &&
