@@ -55,23 +55,25 @@ public class LibrarySearchCatelogDetailAdapter extends ListAdapter<LibrarySearch
         String bookname = "Catalogue - "+(position+1);
         librarySearchCatalogDetailViewHolder.bookname.setText(bookname);
 
-        // The check is on ISBN but the text set is the edition, and the ISBN label is what is
-        // shown or hidden. The edition view itself keeps its old text when ISBN is empty.
-        if(librarySearchCatalogDetail.getIsbn()!=null && !librarySearchCatalogDetail.getIsbn().equals("")){
+        // The check and the text set are both the edition; isbnTxt is the edition label that is
+        // shown or hidden. The edition view is cleared when the edition is empty.
+        if(librarySearchCatalogDetail.getEdition()!=null && !librarySearchCatalogDetail.getEdition().equals("")){
             librarySearchCatalogDetailViewHolder.editon.setText(librarySearchCatalogDetail.getEdition());
             librarySearchCatalogDetailViewHolder.isbnTxt.setVisibility(View.VISIBLE);
         }
         else {
+            librarySearchCatalogDetailViewHolder.editon.setText("");
             librarySearchCatalogDetailViewHolder.isbnTxt.setVisibility(View.GONE);
         }
         // Each field follows the same pattern: set the value and show its label when non-empty,
-        // otherwise hide the label only. The value views themselves are never hidden and keep
-        // stale text from recycled rows.
+        // otherwise hide the label and clear the value. The value views themselves are never
+        // hidden.
         if(librarySearchCatalogDetail.getPages()!=null && !librarySearchCatalogDetail.getPages().equals("")){
             librarySearchCatalogDetailViewHolder.pages.setText(librarySearchCatalogDetail.getPages());
             librarySearchCatalogDetailViewHolder.pagesTxt.setVisibility(View.VISIBLE);
         }
         else {
+            librarySearchCatalogDetailViewHolder.pages.setText("");
             librarySearchCatalogDetailViewHolder.pagesTxt.setVisibility(View.GONE);
         }
         if(librarySearchCatalogDetail.getVolume()!=null && !librarySearchCatalogDetail.getVolume().equals("")){
@@ -79,6 +81,7 @@ public class LibrarySearchCatelogDetailAdapter extends ListAdapter<LibrarySearch
             librarySearchCatalogDetailViewHolder.volumeTxt.setVisibility(View.VISIBLE);
         }
         else {
+            librarySearchCatalogDetailViewHolder.volume.setText("");
             librarySearchCatalogDetailViewHolder.volumeTxt.setVisibility(View.GONE);
         }
         if(librarySearchCatalogDetail.getShelf()!=null && !librarySearchCatalogDetail.getShelf().equals("")){
@@ -86,6 +89,7 @@ public class LibrarySearchCatelogDetailAdapter extends ListAdapter<LibrarySearch
             librarySearchCatalogDetailViewHolder.shelfTxt.setVisibility(View.VISIBLE);
         }
         else {
+            librarySearchCatalogDetailViewHolder.shelf.setText("");
             librarySearchCatalogDetailViewHolder.shelfTxt.setVisibility(View.GONE);
         }
         if(librarySearchCatalogDetail.getRack()!=null && !librarySearchCatalogDetail.getRack().equals("")){
@@ -93,6 +97,7 @@ public class LibrarySearchCatelogDetailAdapter extends ListAdapter<LibrarySearch
             librarySearchCatalogDetailViewHolder.rackTxt.setVisibility(View.VISIBLE);
         }
         else {
+            librarySearchCatalogDetailViewHolder.rack.setText("");
             librarySearchCatalogDetailViewHolder.rackTxt.setVisibility(View.GONE);
         }
         if(librarySearchCatalogDetail.getBlock()!=null && !librarySearchCatalogDetail.getBlock().equals("")){
@@ -100,6 +105,7 @@ public class LibrarySearchCatelogDetailAdapter extends ListAdapter<LibrarySearch
             librarySearchCatalogDetailViewHolder.blockTxt.setVisibility(View.VISIBLE);
         }
         else {
+            librarySearchCatalogDetailViewHolder.block.setText("");
             librarySearchCatalogDetailViewHolder.blockTxt.setVisibility(View.GONE);
         }
         // When status is null neither text nor background is reset, so a recycled row shows the
