@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
+import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowNewNoticeActivity;
 import com.squareup.picasso.Picasso;
 
 import me.grantland.widget.AutofitTextView;
@@ -62,13 +63,13 @@ public class MainNewsFeedAdapter extends ListAdapter<NewsNotice, MainNewsFeedAda
             if(oldItem.getIsNews()==1){
                 return oldItem.getNewsTittle().equals(newItem.getNewsTittle()) &&
                         oldItem.getNewsbody().equals(newItem.getNewsbody()) &&
-                        oldItem.getImageurl().equals(newItem.getImageurl());
+                        (oldItem.getImageurl()==null ? newItem.getImageurl()==null : oldItem.getImageurl().equals(newItem.getImageurl()));
             }else {
-                // Notice content compares title, body and image url with equals, so a null field
+                // Notice content compares title and body with equals, so a null title or body
                 // on the old item throws rather than reporting a change.
                 return oldItem.getNoticeTittle().equals(newItem.getNoticeTittle()) &&
                         oldItem.getNoticebody().equals(newItem.getNoticebody()) &&
-                        oldItem.getImageurl().equals(newItem.getImageurl());
+                        (oldItem.getImageurl()==null ? newItem.getImageurl()==null : oldItem.getImageurl().equals(newItem.getImageurl()));
             }
         }
     };
@@ -98,10 +99,12 @@ public class MainNewsFeedAdapter extends ListAdapter<NewsNotice, MainNewsFeedAda
             holder.tittle.setText(newsNotice.getNewsTittle());
             holder.time.setText(newsNotice.getDate());
 
-            // A null body leaves the recycled view showing the previous item's body text.
+            // A null body clears the recycled view's previous body text.
             if(newsNotice.getNewsbody()!=null){
                 holder.body.setText(newsNotice.getNewsbody());
 
+            }else {
+                holder.body.setText("");
             }
 
             // Image takes priority over video: a row with both a usable image url and a video url
@@ -117,9 +120,7 @@ public class MainNewsFeedAdapter extends ListAdapter<NewsNotice, MainNewsFeedAda
                 Log.e("got viedio Url",""+newsNotice.getNewsTittle());
                 holder.youTubePlayerView.setVisibility(View.VISIBLE);
                 holder.playButton.setVisibility(View.VISIBLE);
-                // the video id follows the last "v=" in the url
-                int index = newsNotice.getVediourl().lastIndexOf("v=");
-                String youtubeVedioId = newsNotice.getVediourl().substring(index+2);
+                String youtubeVedioId = ShowNewNoticeActivity.videoKey(newsNotice.getVediourl());
 
                 // Only a thumbnail is shown; playback is left to the listener's onViedioClicked
                 // via the play button.
@@ -133,6 +134,8 @@ public class MainNewsFeedAdapter extends ListAdapter<NewsNotice, MainNewsFeedAda
             holder.time.setText(newsNotice.getDate());
             if(newsNotice.getNoticebody()!=null){
                 holder.body.setText(newsNotice.getNoticebody());
+            }else {
+                holder.body.setText("");
             }
             if(newsNotice.getNoticeFrom()!=null && !newsNotice.getNoticeFrom().equals("")) {
                 holder.noticeType.setVisibility(View.VISIBLE);
