@@ -1,5 +1,6 @@
 package com.cyreno.studentexpressinsoft.b_ui.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,10 +72,11 @@ public class ReportTermAdapter extends ListAdapter<ExamTerm, RecyclerView.ViewHo
         ExamTermViewHolder hoder = (ExamTermViewHolder) holder;
 
         hoder.termName.setText(item.getExamterm());
-        // The colour is set to red only on a match and never set back, so a recycled row can stay
-        // red.
+        // The colour is set to red on a match and otherwise back to the row's original colours.
         if (selectedExamTerm!=null && selectedExamTerm.getTermid().equals(item.getTermid())){
             hoder.termName.setTextColor(Color.RED);
+        } else {
+            hoder.termName.setTextColor(hoder.defaultTextColors);
         }
 
 
@@ -84,9 +86,11 @@ public class ReportTermAdapter extends ListAdapter<ExamTerm, RecyclerView.ViewHo
 
     public class ExamTermViewHolder extends RecyclerView.ViewHolder {
         TextView termName;
+        ColorStateList defaultTextColors;
         public ExamTermViewHolder(@NonNull View itemView) {
             super(itemView);
             termName = itemView.findViewById(R.id.adapater_dialog_report_item_term_name);
+            defaultTextColors = termName.getTextColors();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
