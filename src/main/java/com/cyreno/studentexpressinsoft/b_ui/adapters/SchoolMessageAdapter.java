@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -33,9 +35,9 @@ public  class SchoolMessageAdapter extends ListAdapter<SchoolMessage, SchoolMess
 
         @Override
         public boolean areContentsTheSame(SchoolMessage oldItem, SchoolMessage newItem) {
-            // A null sender or remarks on the old item makes these equals calls throw.
-            return oldItem.getMessagefrom().equals(newItem.getMessagefrom()) &&
-                    oldItem.getRemarks().equals(newItem.getRemarks());
+            // A null sender or remarks is compared as a value and matches only another null.
+            return Objects.equals(oldItem.getMessagefrom(), newItem.getMessagefrom()) &&
+                    Objects.equals(oldItem.getRemarks(), newItem.getRemarks());
         }
     };
 
