@@ -101,14 +101,16 @@ public class StudentAssignmentSubmissionDocAdapter extends ListAdapter<StudentSu
             viewHolder.fileName.setText(document.getDocumentname());
             viewHolder.fileSize.setText(document.getFileSize());
 
-            // Only images get a preview; other files keep whatever the image view showed before,
-            // which may be a previous row's picture.
+            // Only images get a preview; other files show the generic file icon.
             if (checkIsImage(document.getDoctype())) {
                 Picasso.get()
                         .load(document.getFileUri())
                         .fit()
                         .placeholder(R.drawable.file)
                         .into(viewHolder.fileImage);
+            } else {
+                Picasso.get().cancelRequest(viewHolder.fileImage);
+                viewHolder.fileImage.setImageResource(R.drawable.file);
             }
         }
     }
