@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Objects;
+
 import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.models.StudentOnlineClass;
 
@@ -21,8 +23,8 @@ public class StudentOnlineClassAdapter extends ListAdapter<StudentOnlineClass,Re
 
 
     /**
-     * Identity and content checks are the same test, so a change to subject name or start time
-     * alone is not seen as a change and the row is not rebound.
+     * The content check also compares subject name and start time, so a change to either alone
+     * is seen as a change and the row is rebound.
      */
     private static final DiffUtil.ItemCallback<StudentOnlineClass> DIFF_CALLBACK = new DiffUtil.ItemCallback<StudentOnlineClass>() {
         @Override
@@ -35,7 +37,9 @@ public class StudentOnlineClassAdapter extends ListAdapter<StudentOnlineClass,Re
         @Override
         public boolean areContentsTheSame(@NonNull StudentOnlineClass oldItem, @NonNull StudentOnlineClass newItem) {
             return oldItem.getClassTitle().equals(newItem.getClassTitle())&&
-                    oldItem.getJoinUrl().equals(newItem.getJoinUrl());
+                    oldItem.getJoinUrl().equals(newItem.getJoinUrl())&&
+                    Objects.equals(oldItem.getStartTime(), newItem.getStartTime())&&
+                    Objects.equals(oldItem.getSubjectName(), newItem.getSubjectName());
         }
     };
 
