@@ -1,5 +1,6 @@
 package com.cyreno.studentexpressinsoft.b_ui.adapters;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,7 @@ import me.grantland.widget.AutofitTextView;
 public class SubjectAdapter extends ListAdapter<Subject,RecyclerView.ViewHolder> {
 
     /**
-     * Rows are matched by subject code and rebound only when the subject name changes, so a change
-     * in the unseen count alone does not refresh the bubble.
+     * Rows are matched by subject code and rebound when the subject name or the unseen count changes.
      */
     private static final DiffUtil.ItemCallback<Subject> DIFF_CALLBACK = new DiffUtil.ItemCallback<Subject>() {
         @Override
@@ -34,7 +34,8 @@ public class SubjectAdapter extends ListAdapter<Subject,RecyclerView.ViewHolder>
 
         @Override
         public boolean areContentsTheSame(@NonNull Subject oldItem, @NonNull Subject newItem) {
-            return oldItem.getSubject().equals(newItem.getSubject());
+            return oldItem.getSubject().equals(newItem.getSubject())
+                    && TextUtils.equals(oldItem.getUnseen(), newItem.getUnseen());
         }
     };
 
