@@ -39,8 +39,8 @@ public class TeacherAssignmentDocumentAdapter extends ListAdapter<TeacherAssignm
 
                 @Override
                 public boolean areContentsTheSame(@NonNull TeacherAssignmentDocument oldItem, @NonNull TeacherAssignmentDocument newItem) {
-                    // Only upload state and percent count as content, so progress updates rebind
-                    // the row while name or size changes do not.
+                    // Upload state, percent, cancellation and error presence count as content, so
+                    // those updates rebind the row while name or size changes do not.
                     return checkContainsts(oldItem,newItem);
                 }
             };
@@ -48,6 +48,8 @@ public class TeacherAssignmentDocumentAdapter extends ListAdapter<TeacherAssignm
     private static boolean checkContainsts(TeacherAssignmentDocument old, TeacherAssignmentDocument teacherAssignmentDocument) {
         if (old.isUploaded() != teacherAssignmentDocument.isUploaded()) return false;
         if (old.getUploadPercent() != teacherAssignmentDocument.getUploadPercent()) return false;
+        if (old.isCancelled() != teacherAssignmentDocument.isCancelled()) return false;
+        if ((old.getError() == null) != (teacherAssignmentDocument.getError() == null)) return false;
         return true;
     }
 
@@ -67,12 +69,12 @@ public class TeacherAssignmentDocumentAdapter extends ListAdapter<TeacherAssignm
         TeacherAssignmentDocument currentDocument = getItem(position);
         TeacherAssignmentDocumentViewHolder documentViewHolder = ((TeacherAssignmentDocumentViewHolder) holder);
         if (currentDocument.isCancelled()) {
-            // A cancelled document keeps its slot but collapses to zero height. Nothing here makes
-            // it visible again, so a recycled holder stays hidden until a different branch resets
-            // visibility.
+            // A cancelled document keeps its slot but collapses to zero height. Binding any other
+            // document makes a recycled holder visible again.
             documentViewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        documentViewHolder.itemView.setVisibility(View.VISIBLE);
 
 
         documentViewHolder.fileName.setText(currentDocument.getDocumentname());
@@ -80,6 +82,10 @@ public class TeacherAssignmentDocumentAdapter extends ListAdapter<TeacherAssignm
         Log.e("doc is File", checkIsImage(currentDocument.getDoctype()) + "dd:"+currentDocument.getDoctype());
         if (checkIsImage(currentDocument.getDoctype()))
             Picasso.get().load(currentDocument.getFileUri()).fit().placeholder(R.drawable.file).into(documentViewHolder.fileImage);
+        else {
+            Picasso.get().cancelRequest(documentViewHolder.fileImage);
+            documentViewHolder.fileImage.setImageResource(R.drawable.file);
+        }
         Log.e("documentUploaded", currentDocument.isUploaded() + "");
         if (!currentDocument.isUploaded()) {
             // Progress is set only while uploading; once uploaded the bar is hidden, and
