@@ -34,12 +34,14 @@ public class TeacherAttendanceOneAtAtimePagerAdapter extends PagerAdapter {
 
     /**
      * The student list is created here, not in the constructor, so getCount throws until
-     * setListner or setStudents has run. Calling setListner after setStudents replaces the loaded
-     * list with an empty one.
+     * setListner or setStudents has run. Calling setListner after setStudents keeps the loaded
+     * list.
      */
     public void setListner(OnAttendanceClickListner listner) {
         this.listner = listner;
-        students = new ArrayList<>();
+        if (students == null) {
+            students = new ArrayList<>();
+        }
     }
 
     /**
