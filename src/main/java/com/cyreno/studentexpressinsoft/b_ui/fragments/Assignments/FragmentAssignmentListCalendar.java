@@ -69,7 +69,7 @@ public class FragmentAssignmentListCalendar extends AssignmentBaseFragment imple
         Calendar calendar = Calendar.getInstance();
         // Each emission adds a decorator per assignment without removing earlier ones, so repeated
         // emissions stack duplicate dots on the same days.
-        viewModel.getAllAssignmentList().observe(this, new Observer<List<Assignment>>() {
+        viewModel.getAllAssignmentList().observe(getViewLifecycleOwner(), new Observer<List<Assignment>>() {
             @Override
             public void onChanged(List<Assignment> assignments) {
                 if (assignments != null) {
@@ -95,7 +95,7 @@ public class FragmentAssignmentListCalendar extends AssignmentBaseFragment imple
         calendarView.setOnMonthChangedListener(this);
         calendarView.setOnDateChangedListener(this);
 
-        viewModel.getErrotsLive().observe(this, new Observer<Error>() {
+        viewModel.getErrotsLive().observe(getViewLifecycleOwner(), new Observer<Error>() {
             // Tracks whether a dialog or snackbar is already up, so repeated fetch errors don't
             // stack new snackbars.
             boolean isShown = false;
@@ -188,7 +188,7 @@ public class FragmentAssignmentListCalendar extends AssignmentBaseFragment imple
         }
         // CalendarDay counts months from 0; the stored assignments count them from 1.
         assignmLive = viewModel.getAssignmentList(date.getYear(), date.getMonth() + 1, date.getDay());
-        assignmLive.observe(this, assignObserver);
+        assignmLive.observe(getViewLifecycleOwner(), assignObserver);
     }
 
     /**
