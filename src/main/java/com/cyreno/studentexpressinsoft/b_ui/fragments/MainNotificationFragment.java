@@ -95,7 +95,7 @@ public class MainNotificationFragment extends BaseMainScreenFragment implements 
                 }
             }
         });
-        notificationViewModel.getErrotsLive().observe(this, new Observer<Error>() {
+        notificationViewModel.getErrotsLive().observe(getViewLifecycleOwner(), new Observer<Error>() {
             // Tracks whether this observer's snackbar is showing so repeated errors add no second
             // indefinite snackbar.
             boolean isShown = false;
@@ -131,7 +131,7 @@ public class MainNotificationFragment extends BaseMainScreenFragment implements 
             }
         });
 
-        notificationViewModel.getNotification().observe(this, new Observer<List<Notification>>() {
+        notificationViewModel.getNotification().observe(getViewLifecycleOwner(), new Observer<List<Notification>>() {
             @Override
             public void onChanged(List<Notification> notifications) {
                 // A null list leaves the adapter showing its previous contents.

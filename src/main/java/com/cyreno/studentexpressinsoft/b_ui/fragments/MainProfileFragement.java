@@ -125,7 +125,7 @@ public class MainProfileFragement extends BaseMainScreenFragment implements View
         scrollView.setOnTouchListener(this);
 
         profileViewModel= ViewModelProviders.of(this).get(ProfileViewModel.class);
-        profileViewModel.getTopicsLiveData().observe(this, new Observer<List<Topics>>() {
+        profileViewModel.getTopicsLiveData().observe(getViewLifecycleOwner(), new Observer<List<Topics>>() {
             @Override
             public void onChanged(List<Topics> topics)
             {
@@ -140,7 +140,7 @@ public class MainProfileFragement extends BaseMainScreenFragment implements View
                 }
             }
         });
-        profileViewModel.getUsersLive().observe(this, new Observer<List<UsersTable>>() {
+        profileViewModel.getUsersLive().observe(getViewLifecycleOwner(), new Observer<List<UsersTable>>() {
             @Override
             public void onChanged(List<UsersTable> usersTables)
             {
@@ -177,7 +177,7 @@ public class MainProfileFragement extends BaseMainScreenFragment implements View
                 }
             }
         });
-        profileViewModel.getErrors().observe(this, new Observer<Error>() {
+        profileViewModel.getErrors().observe(getViewLifecycleOwner(), new Observer<Error>() {
 
             // This flag is shared across every emission of this observer. It keeps a fetch error
             // from stacking a second indefinite snackbar while one is already showing. It is
@@ -239,7 +239,7 @@ public class MainProfileFragement extends BaseMainScreenFragment implements View
         });
         instanciateMenu();
         progressBtn.setOnClickListener(this);
-        profileViewModel.getLoggOutCompleted().observe(this, new Observer<Boolean>() {
+        profileViewModel.getLoggOutCompleted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean)
             {

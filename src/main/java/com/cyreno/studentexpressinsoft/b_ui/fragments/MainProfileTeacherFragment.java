@@ -89,7 +89,7 @@ public class MainProfileTeacherFragment extends BaseMainScreenFragment implement
         loggoutBtn.setOnClickListener(this);
 
         profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
-        profileViewModel.getUsersLive().observe(this, new Observer<List<UsersTable>>() {
+        profileViewModel.getUsersLive().observe(getViewLifecycleOwner(), new Observer<List<UsersTable>>() {
             @Override
             public void onChanged(List<UsersTable> usersTables) {
                 // Rows pushed after logout are ignored so they cannot set the user again.
@@ -105,7 +105,7 @@ public class MainProfileTeacherFragment extends BaseMainScreenFragment implement
                 }
             }
         });
-        profileViewModel.getErrors().observe(this, new Observer<Error>() {
+        profileViewModel.getErrors().observe(getViewLifecycleOwner(), new Observer<Error>() {
             // Keeps a second fetch error from stacking another indefinite snackbar.
             boolean isShown = false;
 
@@ -146,7 +146,7 @@ public class MainProfileTeacherFragment extends BaseMainScreenFragment implement
                 }
             }
         });
-        profileViewModel.getLoggOutCompleted().observe(this, new Observer<Boolean>() {
+        profileViewModel.getLoggOutCompleted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -50,7 +50,7 @@ public class FragmentAssignmentSubjects extends AssignmentBaseFragment implement
         progressFrame.setVisibility(View.VISIBLE);
         viewModel.setSelectedUser(baseCallback.getCurrentUser());
 
-        viewModel.getSubjects().observe(this, new Observer<List<Subject>>() {
+        viewModel.getSubjects().observe(getViewLifecycleOwner(), new Observer<List<Subject>>() {
             @Override
             public void onChanged(List<Subject> subjects) {
                 // Null or empty subject lists are ignored, so the progress frame stays visible
@@ -63,7 +63,7 @@ public class FragmentAssignmentSubjects extends AssignmentBaseFragment implement
             }
         });
 
-        viewModel.getSubjectUIList().observe(this, new Observer<List<Subject>>() {
+        viewModel.getSubjectUIList().observe(getViewLifecycleOwner(), new Observer<List<Subject>>() {
             @Override
             public void onChanged(List<Subject> subjects) {
                 if (subjects == null || subjects.isEmpty())
@@ -73,7 +73,7 @@ public class FragmentAssignmentSubjects extends AssignmentBaseFragment implement
             }
         });
 
-        viewModel.getErrotsLive().observe(this, new Observer<Error>() {
+        viewModel.getErrotsLive().observe(getViewLifecycleOwner(), new Observer<Error>() {
             boolean isShown = false;
 
             @Override

@@ -34,7 +34,7 @@ public class LibraryOrderReturnedFragment extends BaseLibraryOrderFragement {
         recyclerView.setAdapter(returnedAdapter);
         // Uses callback set in onAttach, which always runs before onCreateView. Observing with the
         // fragment as owner adds a new observer each time the view is recreated.
-        callback.getReturnedLive().observe(this, new Observer<List<LibraryItem>>() {
+        callback.getReturnedLive().observe(getViewLifecycleOwner(), new Observer<List<LibraryItem>>() {
             @Override
             public void onChanged(List<LibraryItem> libraryItems) {
                 // A null emission leaves the previous list on screen instead of clearing it.

@@ -159,7 +159,7 @@ public class AttendanceEnireclassFragment extends AttendanceTeacherBasefragment
 
         recyclerView.setAdapter(adapter);
 
-        callack.getStudentsList().observe(this, new Observer<List<TeacherStudentTable>>() {
+        callack.getStudentsList().observe(getViewLifecycleOwner(), new Observer<List<TeacherStudentTable>>() {
             @Override
             public void onChanged(List<TeacherStudentTable> teacherStudentTables) {
                 Log.e("Getting StudentList", "in EtireClass Fragment");

@@ -68,7 +68,7 @@ public class TeacherAssignmentClassWiseFragment extends BaseFragment implements 
         // date choose which assignments load.
         viewModel.initilzeViewModel(selectedClassModel.getProgrammid(),year,month,day);
 
-        viewModel.getTeacherAssignmentLive().observe(this, new Observer<List<TeacherAssignment>>() {
+        viewModel.getTeacherAssignmentLive().observe(getViewLifecycleOwner(), new Observer<List<TeacherAssignment>>() {
             @Override
             public void onChanged(List<TeacherAssignment> teacherAssignments) {
                 // A null result is ignored, so the previous list stays shown.

@@ -104,7 +104,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
         };
         // The three observers form a chain: the classes from the database feed the summary query,
         // and the summaries are then merged into the list the adapter observes.
-        viewModel.getTeacherClassLive().observe(this, new Observer<List<TeacherClass>>() {
+        viewModel.getTeacherClassLive().observe(getViewLifecycleOwner(), new Observer<List<TeacherClass>>() {
             @Override
             public void onChanged(List<TeacherClass> teacherClasses) {
                 if (teacherClasses!= null){
@@ -114,7 +114,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
             }
         });
 
-        viewModel.getTeacherAttendaceSummary().observe(this, new Observer<List<TeacherAttendanceSummary>>() {
+        viewModel.getTeacherAttendaceSummary().observe(getViewLifecycleOwner(), new Observer<List<TeacherAttendanceSummary>>() {
             @Override
             public void onChanged(List<TeacherAttendanceSummary> attendanceSummaries) {
                 Log.e("getting Summary",attendanceSummaries+"");
@@ -124,7 +124,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
             }
         });
 
-        viewModel.getTeacherAttendaceMutableLive().observe(this,attendanceSummariesObserver);
+        viewModel.getTeacherAttendaceMutableLive().observe(getViewLifecycleOwner(),attendanceSummariesObserver);
 
 
 

@@ -52,7 +52,7 @@ public class TeacherStudentClassWiseFragment extends BaseFragment implements Tea
         viewModel = ViewModelProviders.of(this).get(TeaherStudentClassWiseFragmentViewModel.class);
         viewModel.initilzeViewModel(selectedClassModel.getProgrammid());
 
-        viewModel.getTeacherClassLive().observe(this, new Observer<List<TeacherClass>>() {
+        viewModel.getTeacherClassLive().observe(getViewLifecycleOwner(), new Observer<List<TeacherClass>>() {
             @Override
             public void onChanged(List<TeacherClass> teacherClasses) {
                 Log.e("Geeting class ","teacjerclas "+teacherClasses);
