@@ -54,12 +54,12 @@ public class FramentAssignmentListAll extends AssignmentBaseFragment implements 
         viewModel.setSelectedUser(baseCallback.getCurrentUser());
         progressFrame.setVisibility(View.VISIBLE);
 
-        viewModel.getAssignmentList().observe(this, new Observer<List<Assignment>>() {
+        viewModel.getAssignmentList().observe(getViewLifecycleOwner(), new Observer<List<Assignment>>() {
             @Override
             public void onChanged(List<Assignment> assignmentList) {
-                // An empty list is ignored, so the spinner stays up if the first result is empty
-                // and there is no error.
-                if (assignmentList == null || assignmentList.isEmpty()) return;
+                // A null list is ignored; an empty list hides the spinner and clears the
+                // adapter.
+                if (assignmentList == null) return;
                 progressFrame.setVisibility(View.GONE);
                 Log.e(TAG, "onChanged: @@@@@@@@@@@@@@@@@@@@@@@@@@@ " + assignmentList.size());
                 asssignmentAdapter.submitList(assignmentList);
@@ -82,7 +82,7 @@ public class FramentAssignmentListAll extends AssignmentBaseFragment implements 
                 }
             }
         });
-        viewModel.getErrotsLive().observe(this, new Observer<Error>() {
+        viewModel.getErrotsLive().observe(getViewLifecycleOwner(), new Observer<Error>() {
             boolean isShown = false;
 
             @Override
