@@ -27,6 +27,7 @@ import com.cyreno.studentexpressinsoft.R;
 import com.cyreno.studentexpressinsoft.Utils.UI.ShareHelper;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowImageWithDetailActivity;
+import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowNewNoticeActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowYoutubeVideoActivity;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.MainNewsFeedAdapter;
 import com.cyreno.studentexpressinsoft.c_viewModels.FeedViewModel;
@@ -115,7 +116,7 @@ public class MainNewsFeedFragment extends BaseMainScreenFragment implements Main
         // Starts the lower time bound one 432000 step below the fragment time.
         feedViewModel.setLastUnixTime(feedViewModel.getFragmentUnixTime() - 432000L);
         newsNotices = feedViewModel.getNewsNotices(0);
-        newsNotices.observe(this, new Observer<List<NewsNotice>>() {
+        newsNotices.observe(getViewLifecycleOwner(), new Observer<List<NewsNotice>>() {
             @Override
             public void onChanged(List<NewsNotice> newsNotices) {
 
@@ -158,7 +159,7 @@ public class MainNewsFeedFragment extends BaseMainScreenFragment implements Main
         });
 
 
-        feedViewModel.getErrotsLive().observe(this, new Observer<Error>() {
+        feedViewModel.getErrotsLive().observe(getViewLifecycleOwner(), new Observer<Error>() {
             // Tracks whether this observer's snackbar is up so repeated errors do not stack
             // indefinite snackbars.
             boolean isShown = false;
@@ -241,11 +242,7 @@ public class MainNewsFeedFragment extends BaseMainScreenFragment implements Main
     @Override
     public void onViedioClicked(NewsNotice newsNotice) {
         Intent intent = new Intent(getActivity(), ShowYoutubeVideoActivity.class);
-        String text = newsNotice.getVediourl();
-        // Takes everything after the last "v="; with no "v=" the index is -1 and the whole URL is
-        // passed through.
-        int pos = text.lastIndexOf("v=");
-        intent.putExtra("exrakey", text.substring(pos + 2));
+        intent.putExtra("exrakey", ShowNewNoticeActivity.videoKey(newsNotice.getVediourl()));
         if (newsNotice.getIsNews() == 1) {
             intent.putExtra("extraYoutubeTittle", newsNotice.getNewsTittle());
             intent.putExtra("extraYoutubeDetail", newsNotice.getNewsbody());
