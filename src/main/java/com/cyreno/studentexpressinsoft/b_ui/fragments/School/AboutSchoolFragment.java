@@ -46,7 +46,7 @@ public class AboutSchoolFragment extends BaseFragment {
         progressFrame = view.findViewById(R.id.fragment_school_about_progress_bar);
         progressFrame.setVisibility(View.VISIBLE);
         // viewModel is created in onAttach, so it is non-null here.
-        viewModel.getSchoolDetailLiveData().observe(this, new Observer<List<School>>() {
+        viewModel.getSchoolDetailLiveData().observe(getViewLifecycleOwner(), new Observer<List<School>>() {
             @Override
             public void onChanged(List<School> schools) {
                 // Only the first school row is shown; an empty or null list keeps the progress
@@ -64,7 +64,7 @@ public class AboutSchoolFragment extends BaseFragment {
         });
 
 
-        viewModel.getError().observe(this,new Observer<Error>() {
+        viewModel.getError().observe(getViewLifecycleOwner(),new Observer<Error>() {
             // Per-observer flag that keeps a second fetch-error snackbar from stacking while one
             // is up; it is also set after the session dialog so later fetch errors show no
             // snackbar.
