@@ -50,7 +50,7 @@ public class SchoolMessageFragment extends BaseFragment {
         recyclerView.setAdapter(messageAdapter);
         progressFrame.setVisibility(View.VISIBLE);
 
-        viewModel.getSchoolDetailLiveData().observe(this, new Observer<List<SchoolMessage>>() {
+        viewModel.getSchoolDetailLiveData().observe(getViewLifecycleOwner(), new Observer<List<SchoolMessage>>() {
             @Override
             public void onChanged(List<SchoolMessage> schoolMessages) {
                 // An empty non-null list still hides the progress frame and clears the adapter,
@@ -64,7 +64,7 @@ public class SchoolMessageFragment extends BaseFragment {
             }
         });
 
-        viewModel.getError().observe(this,new Observer<Error>() {
+        viewModel.getError().observe(getViewLifecycleOwner(),new Observer<Error>() {
             // Prevents repeated fetch errors from replacing an already shown snackbar; set after
             // the session dialog too.
             boolean isShown = false;
