@@ -73,7 +73,7 @@ public class SchoolRulesFragment extends BaseFragment {
         // Created here rather than in onAttach; each view recreation fetches the same
         // fragment-scoped instance.
         viewModel = ViewModelProviders.of(this).get(SchoolRulesViewModel.class);
-        viewModel.getAllSchoolRules().observe(this, new Observer<List<SchoolRule>>() {
+        viewModel.getAllSchoolRules().observe(getViewLifecycleOwner(), new Observer<List<SchoolRule>>() {
             @Override
             public void onChanged(List<SchoolRule> schoolRules) {
                 // An empty or null list leaves the progress frame visible and the adapter
@@ -164,7 +164,7 @@ public class SchoolRulesFragment extends BaseFragment {
             }
         });
         // Same error handling as the other school screens, via getErrors() on this view model.
-        viewModel.getErrors().observe(this,new Observer<Error>() {
+        viewModel.getErrors().observe(getViewLifecycleOwner(),new Observer<Error>() {
             // Suppresses duplicate fetch-error snackbars until dismissed or cleared; the session
             // dialog also sets it.
             boolean isShown = false;
