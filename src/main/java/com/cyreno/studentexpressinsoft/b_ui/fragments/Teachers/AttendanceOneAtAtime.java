@@ -63,7 +63,7 @@ public class AttendanceOneAtAtime extends AttendanceTeacherBasefragment implemen
         });
 
         // Each new list replaces all students in the pager adapter.
-        callack.getStudentsList().observe(this, new Observer<List<TeacherStudentTable>>() {
+        callack.getStudentsList().observe(getViewLifecycleOwner(), new Observer<List<TeacherStudentTable>>() {
             @Override
             public void onChanged(List<TeacherStudentTable> teacherStudentTables) {
                 if (teacherStudentTables != null)
@@ -86,7 +86,7 @@ public class AttendanceOneAtAtime extends AttendanceTeacherBasefragment implemen
 
     @Override
     public void onClickedLate(TeacherStudentTable student) {
-        Log.e("late Clicked",student.getUserName());
+        Log.e("late Clicked",String.valueOf(student.getUserName()));
         if ((viewPager.getCurrentItem() + 1) < pagerAdapter.getCount()){
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }
@@ -94,7 +94,7 @@ public class AttendanceOneAtAtime extends AttendanceTeacherBasefragment implemen
 
     @Override
     public void onClickedLeave(TeacherStudentTable student) {
-        Log.e("leave Clicked",student.getUserName());
+        Log.e("leave Clicked",String.valueOf(student.getUserName()));
 
         if ((viewPager.getCurrentItem() + 1) < pagerAdapter.getCount()){
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
@@ -103,7 +103,7 @@ public class AttendanceOneAtAtime extends AttendanceTeacherBasefragment implemen
 
     @Override
     public void onClickedAbsent(TeacherStudentTable student) {
-        Log.e("absent Clicked",student.getUserName());
+        Log.e("absent Clicked",String.valueOf(student.getUserName()));
 
         if ((viewPager.getCurrentItem() + 1) < pagerAdapter.getCount()){
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
