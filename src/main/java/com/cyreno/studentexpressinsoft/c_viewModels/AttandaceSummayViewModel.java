@@ -213,16 +213,14 @@ public class AttandaceSummayViewModel extends AndroidViewModel {
         //yearly summaries
         List<AttendenceSummary> yearyAttendanceSummaries = new ArrayList<>();
 
-        int previousSize = 0;
         for(ToShowMontlySummary summary : toShowMontlySummaries){
             int subjectSize = summary.subjectsOfMonth.size();
             if(subjectSize==1 && summary.subjectsOfMonth.get(0).getSubjectcode().equals("-1")) continue;
-            // A strict greater-than means a tie keeps the earlier month's list.
-            if(subjectSize > previousSize){
-                // This takes the month's own list, not a copy, so changes to it also reach that
-                // month.
-                yearlySubjects = summary.subjectsOfMonth;
-                previousSize = subjectSize;
+            // Collects every subject of every month into one list, in order of first appearance.
+            for(Subject monthSubject : summary.subjectsOfMonth){
+                if(!yearlySubjects.contains(monthSubject)){
+                    yearlySubjects.add(monthSubject);
+                }
             }
         }
 
@@ -291,8 +289,7 @@ public class AttandaceSummayViewModel extends AndroidViewModel {
             // new ones replace them.
             totalSummaries.clear();
             totalSubjects.clear();
-            // totalSubjects now shares a list with one monthly summary, so a later clear here also
-            // empties that month's subjects.
+            // totalSubjects now holds its own list, separate from the monthly summaries' lists.
             totalSubjects = yearlySubjects;
             totalSummaries = yearyAttendanceSummaries;
             yearlySummary = new ToShowYearlySummary(totalSummaries,totalSubjects);
