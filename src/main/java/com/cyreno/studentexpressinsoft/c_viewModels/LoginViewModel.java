@@ -126,8 +126,7 @@ public class LoginViewModel extends AndroidViewModel implements AccountRepositor
 
     /**
      * Login waits for the Firebase instance token, because the token is sent with the credentials.
-     * If the token task fails, only a log line is written and repository.login is never called, so
-     * no login status or error is posted.
+     * If the token task fails, repository.login is never called and a login error is posted.
      */
     public void login(final String username, final String userpassword, final String moduleId) {
         FirebaseInstanceId.getInstance().getInstanceId()
@@ -146,6 +145,7 @@ public class LoginViewModel extends AndroidViewModel implements AccountRepositor
                             repository.login(username, userpassword, deviceId, token, selectedSchoolCode, moduleId);
                         } else {
                             Log.e("token", "Cannot get the token");
+                            errors.postValue(new Error(Error.ERROR_LOGIN, "Cannot get the push token, please try again"));
                         }
 
                     }
