@@ -148,7 +148,7 @@ public class TeacherAttendaceChooseSchoolFragmentViewModel extends AndroidViewMo
 
     /**
      * Does nothing until ongettinListFromDb has published a list. A null argument keeps the
-     * previous stored list, but the loop below still iterates it and would throw.
+     * previous stored list, which the loop below then applies again.
      */
     public void addSummariesToAttendace(List<TeacherAttendanceSummary> attendanceSummaries) {
         if (teacherAttendaceMutableLive.getValue() != null) {
@@ -159,7 +159,7 @@ public class TeacherAttendaceChooseSchoolFragmentViewModel extends AndroidViewMo
             List<TeacherAttendanceSummary> currentAttendanceSummaries = new ArrayList<>(teacherAttendaceMutableLive.getValue());
             // Index in the current list -> stored summary that replaces it
             HashMap<Integer, TeacherAttendanceSummary> replaceList = new HashMap<>();
-            for (TeacherAttendanceSummary attendanceSummary : attendanceSummaries) {
+            for (TeacherAttendanceSummary attendanceSummary : this.attendanceWithSummaries) {
                 for (TeacherAttendanceSummary currentSummary : currentAttendanceSummaries) {
                     if (attendanceSummary.getProgramid().equals(currentSummary.getProgramid()) &&
                             attendanceSummary.getSecId().equals(currentSummary.getSecId()) &&
