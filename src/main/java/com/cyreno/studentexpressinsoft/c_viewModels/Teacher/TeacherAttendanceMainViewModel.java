@@ -100,15 +100,27 @@ public class TeacherAttendanceMainViewModel extends AndroidViewModel {
                 }
 
             } else {
-                // When the sizes are equal, only the name and roll number are refreshed, matched
-                // by registration number. Other fields keep their current values.
+                // When the sizes are equal, the name and roll number are refreshed, matched by
+                // registration number, students no longer listed are removed and new ones added.
+                // Other fields keep their current values.
                 for (int x = 0; x < currentstudentTables.size(); x++) {
                     TeacherStudentTable currentStudent = currentstudentTables.get(x);
+                    boolean stillListed = false;
                     for (TeacherStudentTable table : studentList) {
                         if (currentStudent.getRegno().equals(table.getRegno())) {
                             currentStudent.setUserName(table.getUserName());
                             currentStudent.setRollno(table.getRollno());
+                            stillListed = true;
                         }
+                    }
+                    if (!stillListed) {
+                        currentstudentTables.remove(x);
+                        x--;
+                    }
+                }
+                for (TeacherStudentTable studentTable : studentList) {
+                    if (!hasStudentinList(studentTable)) {
+                        currentstudentTables.add(studentTable);
                     }
                 }
 
