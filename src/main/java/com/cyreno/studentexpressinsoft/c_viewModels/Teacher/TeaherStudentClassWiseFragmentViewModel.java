@@ -19,7 +19,7 @@ public class TeaherStudentClassWiseFragmentViewModel extends AndroidViewModel {
 
     private LiveData<List<TeacherClass>> teacherClassLive;
     private TeacherClasssRepository classsRepository;
-    private MutableLiveData<Error> errors;
+    private MutableLiveData<Error> errors = new MutableLiveData<>();
     private String selectedProgramId;
 
     public TeaherStudentClassWiseFragmentViewModel(@NonNull Application application) {
