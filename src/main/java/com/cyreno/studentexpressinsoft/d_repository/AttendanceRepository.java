@@ -75,7 +75,7 @@ public class AttendanceRepository extends BaseRepository {
         String End = String.valueOf(startMonthEnd / 1000);
 
 
-        Log.e("Attendace detail", "Token :" + application.getAuth().getAuthToken() + " startMiklis" + startMiklis + " End :" + End + "Month Num " + montNum + "Year" + year);
+        Log.e("Attendace detail", "startMiklis" + startMiklis + " End :" + End + "Month Num " + montNum + "Year" + year);
 
         // Repeats every minute with the token read at this call.
         scheduler.postEveyMillisecound(
