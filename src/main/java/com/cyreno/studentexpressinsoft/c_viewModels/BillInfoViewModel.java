@@ -37,5 +37,11 @@ public class BillInfoViewModel extends AndroidViewModel {
         return billInfoLive;
     }
 
+    @Override
+    protected void onCleared() {
+        repository.clearRepository();
+        super.onCleared();
+    }
+
 
 }

@@ -37,6 +37,6 @@ public class BillinfoRepository extends BaseRepository {
     }
     @Override
     public void clearRepository() {
-
+        unregisterBus();
     }
 }
