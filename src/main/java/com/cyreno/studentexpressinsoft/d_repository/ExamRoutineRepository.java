@@ -69,7 +69,10 @@ public class ExamRoutineRepository extends BaseRepository {
 
     @Override
     public void clearRepository() {
-
+        if (scheduler!=null){
+            scheduler.onPause();
+            scheduler=null;
+        }
     }
     private void nullifyError(){
         toSetError = null;

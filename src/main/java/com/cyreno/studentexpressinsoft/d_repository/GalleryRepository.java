@@ -37,12 +37,12 @@ public class GalleryRepository extends BaseRepository {
 
     @Override
     public void clearRepository() {
-
+        scheduler.onPause();
+        unregisterBus();
     }
 
     public void requestAlbum() {
-        // Each call adds another periodic request to the same scheduler. clearRepository does not
-        // stop the scheduler.
+        // Each call adds another periodic request to the same scheduler.
         scheduler.postEveyMillisecound(new Schools.GetSchoolAlbumRequest(application.getAuth().getSchool_id(), this.toString()), 300_000);
 
     }
