@@ -73,6 +73,9 @@ public class FeedRepository extends BaseRepository {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (actionScheduler == null) {
+                            return;
+                        }
                         Log.e("actionSecheduller", actionScheduler + "999" + user);
                         // 60 * 60 * 24 * 5 = 432000 seconds, which is five days before
                         // FragmentUnixTime. Each user's notices are refetched every 20 seconds.
