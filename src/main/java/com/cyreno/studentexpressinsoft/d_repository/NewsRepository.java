@@ -37,6 +37,7 @@ public class NewsRepository extends BaseRepository {
     private int nofailedFeed;
     private Error error;
     private boolean validateNewNEWSMorerequest=true;
+    private boolean requestedNewsFromStart;
 
 
 
@@ -65,6 +66,7 @@ public class NewsRepository extends BaseRepository {
     public void clearRepository(){
         actionScheduler.onPause();
         actionScheduler=null;
+        bus.unregister(this);
     }
 
 
@@ -117,12 +119,16 @@ public class NewsRepository extends BaseRepository {
 
         if (response.didSuceed()) {
             nullifyError();
+            requestedNewsFromStart = false;
             Log.e(TAG, "Succed");
 
         } else {
-            // A "404" error restarts the feed from time 0 and skips the failure count.
+            // A "404" error restarts the feed from time 0 once until a success, and skips the failure count.
             if (response.getOperationError().equals("404")){
-                requestNews(0);
+                if (!requestedNewsFromStart) {
+                    requestedNewsFromStart = true;
+                    requestNews(0);
+                }
                 return;
 
             }
