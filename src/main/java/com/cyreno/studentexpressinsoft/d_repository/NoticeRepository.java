@@ -40,6 +40,7 @@ public class NoticeRepository extends BaseRepository {
     private int nofailedFeed;
     private Error error;
     private boolean validateNewNOTICEMoreRequest;
+    private boolean requestedFromStart;
     private Handler handler = new Handler();
 
     public NoticeRepository(final ExpressApplication application) {
@@ -130,9 +131,12 @@ public class NoticeRepository extends BaseRepository {
             nullifyError();
             Log.e(TAG, "Succed notice");
         } else {
-            // "404" restarts from time 0 for every user without counting as a failure.
+            // The first "404" restarts from time 0 for every user; no "404" counts as a failure.
             if (response.getOperationError().equals("404")) {
-                requestNotice(0);
+                if (!requestedFromStart) {
+                    requestedFromStart = true;
+                    requestNotice(0);
+                }
                 return;
 
             }
@@ -184,7 +188,8 @@ public class NoticeRepository extends BaseRepository {
                     public void run() {
                         // Each user gets its own repeating request every 20,000 ms, from five days
                         // before construction time.
-                        actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(noticeDao, FragmentUnixTime - (FIVE_DAYS), "15", user, NoticeRepository.this.toString())
+                        if (actionScheduler != null)
+                            actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(noticeDao, FragmentUnixTime - (FIVE_DAYS), "15", user, NoticeRepository.this.toString())
                                 , 20_000);
                     }
                 });
