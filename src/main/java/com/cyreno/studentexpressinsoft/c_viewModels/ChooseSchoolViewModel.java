@@ -68,9 +68,8 @@ public class ChooseSchoolViewModel extends AndroidViewModel {
      */
     public void suscribeSchool(String school_id) {
         accountRepository.logout();
-        topicsRpository.invaidateTokenAndSuscribe(school_id);
         // Every school choice also subscribes to the fixed "universal_academy" topic.
-        topicsRpository.suscribeTopic("universal_academy");
+        topicsRpository.invaidateTokenAndSuscribe(school_id, "universal_academy");
     }
 
     public LiveData<List<Topics>> getTopicsLiveData() {

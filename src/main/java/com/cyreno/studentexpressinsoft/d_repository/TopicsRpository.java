@@ -17,6 +17,7 @@ import com.cyreno.studentexpressinsoft.Utils.database.tables.Topics;
 import com.cyreno.studentexpressinsoft.a_infrastructure.ExpressApplication;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 public class TopicsRpository extends BaseRepository {
@@ -67,14 +68,17 @@ public class TopicsRpository extends BaseRepository {
   }
 
   /**
-   * Deleting the instance ID and clearing the table run in the background, while a fresh ID is
-   * requested in parallel; the new token is saved and the topic subscribed only if that request
-   * succeeds.
+   * Deleting the instance ID and clearing the table run in the background, and a fresh ID is
+   * requested once that finishes; the new token is saved and the topics subscribed only if that
+   * request succeeds.
    */
-  public void invaidateTokenAndSuscribe(final String topic) {
+  public void invaidateTokenAndSuscribe(final String... topicNames) {
 
     Log.e("invalidatinf Token","tokenInvalidating "+application.getAuth().getFcmToken());
-     new DeleteAllTpoicAsyncTaskATopic(topicsDao).execute();
+     new DeleteAllTpoicAsyncTaskATopic(topicsDao) {
+      @Override
+      protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
     final FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
     instance.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
       @Override
@@ -83,8 +87,9 @@ public class TopicsRpository extends BaseRepository {
           String token = task.getResult().getToken();
           application.getAuth().setfcmToken(token);
 
-          Log.e("New token",token+" topic "+topic);
-          suscribeTopic(topic);
+          Log.e("New token",token+" topics "+ Arrays.toString(topicNames));
+          for (String topic : topicNames)
+            suscribeTopic(topic);
 
 
         }
@@ -93,6 +98,8 @@ public class TopicsRpository extends BaseRepository {
         }
       }
     });
+      }
+    }.execute();
   }
 
   /**
@@ -133,7 +140,7 @@ public class TopicsRpository extends BaseRepository {
 
   @Override
   public void clearRepository() {
-
+    unregisterBus();
   }
 
   public LiveData<List<Topics>> getTopics() {
