@@ -163,6 +163,7 @@ public class UserRepository extends BaseRepository {
             handler.post(new Runnable() {
                            @Override
                            public void run() {
+                             if (scheduler == null) return;
                              scheduler.postEveyMillisecound(new Account.GetLoginStudentListRequest(application.getAuth().getAuthToken(), dao,
                                  UserRepository.this.toString()), 60_000L * 2);
                            }
@@ -174,6 +175,7 @@ public class UserRepository extends BaseRepository {
             handler.post(new Runnable() {
                            @Override
                            public void run() {
+                             if (scheduler == null) return;
                              scheduler.postEveyMillisecound(new Account.GetLoginTeacherRequest(application.getAuth().getAuthToken(), dao
                                  , UserRepository.this.toString()), 60_000L * 20);
                            }
@@ -190,6 +192,7 @@ public class UserRepository extends BaseRepository {
           handler.post(new Runnable() {
                          @Override
                          public void run() {
+                           if (scheduler == null) return;
 
                            // Each stored user gets its own request: students every 20,000 ms
                            // (10,000 * 2), teachers every 60,000 ms (10,000 * 6).
