@@ -96,10 +96,14 @@ public class TeacherAttendaceSummaryRepository extends BaseRepository {
     }
 
     /**
-     * The polling scheduler is not stopped here, only the bus is unregistered.
+     * The polling scheduler is stopped and the bus is unregistered.
      */
     @Override
     public void clearRepository() {
+        if (scheduler != null) {
+            scheduler.onPause();
+            scheduler = null;
+        }
         unregisterBus();
     }
 }
