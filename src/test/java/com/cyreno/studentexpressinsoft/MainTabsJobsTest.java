@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 /** Jobs reached from the main screen's tabs and toolbar (issue 5). */
@@ -235,6 +236,8 @@ public class MainTabsJobsTest {
         assertEquals(ShowYoutubeVideoActivity.class, player.getClass());
         assertEquals("gss01choir1", player.getIntent().getStringExtra(ShowYoutubeVideoActivity.EXTRA_YOUTUBE_KEY));
         assertTrue(Screens.texts(player).contains("Watch the Grade 10 choir rehearse for annual day."));
+        // no player here: the failure hides the progress frame
+        assertEquals(View.GONE, player.findViewById(R.id.activity_helper_youtube_progress_frame).getVisibility());
     }
 
     @Test
@@ -270,6 +273,11 @@ public class MainTabsJobsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             Events e = (Events) item(list, i);
             assertEquals(e.getEventTittle(), LocalDate.now().getMonthValue(), e.getMonthNum());
+            LocalDate date = LocalDate.of(e.getYear(), e.getMonthNum(), e.getDay());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && date.isAfter(LocalDate.now()))
+                assertEquals(e.getEventTittle(), String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), date)),
+                        ((TextView) row.itemView.findViewById(R.id.activity_calendar_liat_item_days_left)).getText().toString());
         }
 
         click(list, expected);

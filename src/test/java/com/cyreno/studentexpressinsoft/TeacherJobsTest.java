@@ -48,11 +48,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
@@ -223,7 +225,7 @@ public class TeacherJobsTest {
     }
 
     @Test
-    public void teacherGivesHomeworkWithAFileAndNoDateOrAnEmptyTitleIsRefused() {
+    public void teacherGivesHomeworkWithAFileAndNoDateOrAnEmptyTitleIsRefused() throws Exception {
         Activity list = open(R.id.fragment_main_profile_teacher_assignment_btn);
         list.findViewById(R.id.activity_teachers_assignment_add_assignment_btn).performClick();
         Activity add = Screens.next();
@@ -255,6 +257,13 @@ public class TeacherJobsTest {
         Screens.waitFor("the file to upload", () -> files.getChildCount() == 1
                 && ((TeacherAssignmentDocumentAdapter) files.getAdapter()).getCurrentList().get(0).isUploaded());
         assertEquals("worksheet.pdf", text(files, R.id.adapter_teacher_document_item_file_name));
+        // and one from the device's own storage
+        File own = new File(add.getCacheDir(), "answers.pdf");
+        Files.write(own.toPath(), "%PDF-1.4 answers".getBytes(StandardCharsets.UTF_8));
+        add.findViewById(R.id.activity_add_teacher_assignment_add_files_btn).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(own)));
+        Screens.waitFor("the second file to upload", () -> files.getChildCount() == 2
+                && ((TeacherAssignmentDocumentAdapter) files.getAdapter()).getCurrentList().get(1).isUploaded());
 
         ((EditText) add.findViewById(R.id.acivity_add_teacher_assignnment_title)).setText("Fractions worksheet 2");
         submit.performClick();
