@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * The account jobs (JOBS.md A1, A3 to A10; A11 is in StudentJobsTest), each from the app's launcher against the server
+ * The account jobs (a parent switching students is in StudentJobsTest), each from the app's launcher against the server
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a1a3LaunchOpensTheChooserFirstAndTheChosenSchoolIsStoredNamedAndOpenedNextTime() {
+    public void launchOpensTheChooserFirstAndTheChosenSchoolIsStoredNamedAndOpenedNextTime() {
         Activity chooser = launch();
         assertTrue(chooser instanceof ChooseSchoolActivity);
         Activity main = Screens.chooseSchool(chooser);
@@ -80,7 +80,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a4ParentLogsInAndSeesTheFirstChildsProfile() {
+    public void parentLogsInAndSeesTheFirstChildsProfile() {
         Activity main = Screens.signIn("parent1", "parent123", false);
         assertTrue(fragment(main) instanceof MainProfileFragement);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
@@ -88,14 +88,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a4TeacherLogsInAndSeesTheTeacherProfile() {
+    public void teacherLogsInAndSeesTheTeacherProfile() {
         Activity main = Screens.signIn("teacher1", "teacher123", true);
         assertTrue(fragment(main) instanceof MainProfileTeacherFragment);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Sita Sharma"));
     }
 
     @Test
-    public void a4WrongPasswordIsTold() {
+    public void wrongPasswordIsTold() {
         Activity login = openLogin();
         Screens.logIn(login, "parent1", "wrong", false);
         Screens.waitFor("the error", () -> Screens.texts(login).contains("Incorrect username or Password"));
@@ -103,7 +103,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a5NewUserRegistersByOtpAndAWrongCodeIsRefused() throws IOException {
+    public void newUserRegistersByOtpAndAWrongCodeIsRefused() throws IOException {
         Activity login = openLogin();
         login.findViewById(R.id.activity_login_new_user).performClick();
         NewUserActivity newUser = (NewUserActivity) Screens.next();
@@ -138,7 +138,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6ForgotPasswordByOtpThenLogInWithTheNewOne() throws IOException {
+    public void forgotPasswordByOtpThenLogInWithTheNewOne() throws IOException {
         Activity login = openLogin();
         ((EditText) login.findViewById(R.id.activity_login_username)).setText("student3");
         login.findViewById(R.id.activity_login_forgot_password).performClick();
@@ -163,7 +163,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7ChangePasswordToldOfAWrongOldOneThenLogsOut() throws IOException {
+    public void changePasswordToldOfAWrongOldOneThenLogsOut() throws IOException {
         Activity main = Screens.signIn("parent1", "parent123", false);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
         menu(main, R.id.menu_profile_change_password);
@@ -186,7 +186,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8LogOutRevokesTheTokenAndClearsTheTables() throws IOException {
+    public void logOutRevokesTheTokenAndClearsTheTables() throws IOException {
         Activity main = Screens.signIn("parent1", "parent123", false);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
         String token = app().getAuth().getAuthToken();
@@ -202,7 +202,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9NextLaunchResumesTheSavedSession() {
+    public void nextLaunchResumesTheSavedSession() {
         Activity main = Screens.signIn("parent1", "parent123", false);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
         String token = app().getAuth().getAuthToken();
@@ -222,7 +222,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a10ExpiredSessionSendsTheUserToLogIn() throws IOException {
+    public void expiredSessionSendsTheUserToLogIn() throws IOException {
         Activity main = Screens.signIn("parent1", "parent123", false);
         Screens.waitFor("the profile", () -> Screens.texts(main).contains("Aarav Gurung"));
         post("AndroidLogIn/AndroidLogOut", "token", app().getAuth().getAuthToken(), "schoolcode", "GSS01", "moduleid", "2");

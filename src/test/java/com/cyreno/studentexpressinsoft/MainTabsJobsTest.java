@@ -57,7 +57,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
-/** Jobs reached from the main screen's tabs and toolbar (issue 5). */
+/** Jobs reached from the main screen's tabs and toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobsTest {
 

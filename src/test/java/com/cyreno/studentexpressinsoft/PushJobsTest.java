@@ -32,12 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 9: a push is shown as a notification, and its tap opens the screen its key names. */
+/** A push is shown as a notification, and its tap opens the screen its key names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
     /**
-     * F1: a delivered push is shown with its title and body, on a channel that exists.
+     * A delivered push is shown with its title and body, on a channel that exists.
      */
     @Test
     public void pushIsShownWithTitleAndBody() {
@@ -49,7 +49,7 @@ public class PushJobsTest {
     }
 
     /**
-     * A2: the push's data opens the app at the splash, which opens the screen its key names; the
+     * The push's data opens the app at the splash, which opens the screen its key names; the
      * tap on the shown notification names the same screen.
      */
     @Test
@@ -93,7 +93,7 @@ public class PushJobsTest {
         }
     }
 
-    /** C6: tapping an attendance push opens a screen with its title and text. */
+    /** Tapping an attendance push opens a screen with its title and text. */
     @Test
     public void attendanceScreenShowsTitleAndText() {
         Screens.server();

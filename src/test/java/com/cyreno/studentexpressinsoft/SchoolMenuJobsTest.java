@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** School menu jobs (E7–E11): gallery, bus, bill, library, school information. */
+/** School menu jobs: gallery, bus, bill, library, school information. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolMenuJobsTest {
 

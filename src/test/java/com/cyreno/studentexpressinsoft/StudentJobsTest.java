@@ -78,7 +78,7 @@ public class StudentJobsTest {
         Screens.server();
     }
 
-    /** C1: Aarav's homework in the list, on its day in the calendar, and under its subject. */
+    /** Aarav's homework in the list, on its day in the calendar, and under its subject. */
     @Test
     public void homeworkAsListCalendarAndSubjects() {
         FragmentActivity homework = (FragmentActivity) open(profile("parent1", "parent123"),
@@ -105,7 +105,7 @@ public class StudentJobsTest {
         assertFalse(texts(inSubject).contains("Parts of a plant"));
     }
 
-    /** C2: one homework item with its description and its document, which opens. */
+    /** One homework item with its description and its document, which opens. */
     @Test
     public void openHomeworkAndItsDocument() {
         Activity detail = homeworkItem("student3", "student123", "Fractions practice");
@@ -121,7 +121,7 @@ public class StudentJobsTest {
         assertTrue(shadowOf((WebView) document.findViewById(R.id.activity_iframe_web)).getLastLoadedUrl().endsWith("doc.pdf"));
     }
 
-    /** C3: a picked file goes up through the upload service, which tells its result; the server keeps the file. */
+    /** A picked file goes up through the upload service, which tells its result; the server keeps the file. */
     @Test
     public void submitHomeworkFileThroughUploadService() throws Exception {
         Activity detail = homeworkItem("student3", "student123", "Parts of a plant");
@@ -162,7 +162,7 @@ public class StudentJobsTest {
         assertEquals(0, docs.getAdapter().getItemCount());
     }
 
-    /** C4: the year's attendance by month, with today's status once the teacher has taken it. */
+    /** The year's attendance by month, with today's status once the teacher has taken it. */
     @Test
     public void attendanceByMonthWithToday() throws Exception {
         teacherMarksToday("R1001", 1);
@@ -183,7 +183,7 @@ public class StudentJobsTest {
             assertEquals("", ((TextView) months.getChildAt(i).findViewById(R.id.adapter_attendance_total_text_num)).getText().toString());
     }
 
-    /** C5: tapping a month shows its attendance day by day. */
+    /** Tapping a month shows its attendance day by day. */
     @Test
     public void oneMonthDayByDay() {
         Activity attendance = open(profile("parent1", "parent123"), R.id.fragment_main_profile_attendance_btn);
@@ -202,7 +202,7 @@ public class StudentJobsTest {
         assertTrue(rows(days).get(0).matches("(?s).*\\n(Present|Absent|Late|Leave)\\n"));
     }
 
-    /** C7: the exam routine of each term. */
+    /** The exam routine of each term. */
     @Test
     public void examRoutineByTerm() {
         Activity routine = open(profile("student3", "student123"), R.id.fragment_main_profile_exam_routine_btn);
@@ -216,7 +216,7 @@ public class StudentJobsTest {
         Screens.waitFor("the final term's routine", () -> rows(exams).get(0).startsWith("English\n" + LocalDate.now().plusDays(25)));
     }
 
-    /** C8: a term's report card; a term with no result says so. */
+    /** A term's report card; a term with no result says so. */
     @Test
     public void reportCardForTerm() {
         Activity reports = open(profile("student3", "student123"), R.id.fragment_main_profile_reports_profile_btn);
@@ -236,7 +236,7 @@ public class StudentJobsTest {
         click(list(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_term_section_recyler_view), name);
     }
 
-    /** C9: the student's progress list, and one record as a progress push opens it. */
+    /** The student's progress list, and one record as a progress push opens it. */
     @Test
     public void progressListAndOneRecord() {
         Activity progress = open(profile("parent1", "parent123"), R.id.fragment_main_profile_profile_btn);
@@ -251,7 +251,7 @@ public class StudentJobsTest {
                 + LocalDate.now().minusDays(15) + "("));
     }
 
-    /** C10: the student's details. */
+    /** The student's details. */
     @Test
     public void studentDetails() {
         Activity details = open(profile("student3", "student123"), R.id.fragment_main_profile_student_details_btn);
@@ -260,7 +260,7 @@ public class StudentJobsTest {
                 + "Chipledhunga, Pokhara\nChipledhunga, Pokhara\nHem Thapa\nGita Thapa\n"));
     }
 
-    /** C11: the online classes; joining one records it at the server and opens its link; one without a link says so. */
+    /** The online classes; joining one records it at the server and opens its link; one without a link says so. */
     @Test
     public void joinOnlineClass() throws Exception {
         Activity classes = open(profile("student3", "student123"), R.id.fragment_main_profile_online_class_btn);
@@ -286,7 +286,7 @@ public class StudentJobsTest {
         });
     }
 
-    /** A11: a parent switches to the other child from the profile photo; the profile and its screens show that child. */
+    /** A parent switches to the other child from the profile photo; the profile and its screens show that child. */
     @Test
     public void parentSwitchesStudent() {
         Activity main = profile("parent1", "parent123");

@@ -58,7 +58,7 @@ import java.nio.file.Files;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
-/** Jobs of a signed-in teacher (JOBS.md D), from the app's start against the server replacement. */
+/** Jobs of a signed-in teacher, from the app's start against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // a phone's height: the lists need room below the headers
 public class TeacherJobsTest {
