@@ -214,13 +214,13 @@ public class Teachers {
     }
 
     /**
-     * The attendance to record travels as a prepared JSON string in the field jason.
+     * The attendance to record travels as a prepared JSON string in the field json.
      */
     public static class PerformAttendaceRequest extends RetroBaseRequest {
-        public String jason;
+        public String json;
 
-        public PerformAttendaceRequest(String jason, String objId) {
-            this.jason = jason;
+        public PerformAttendaceRequest(String json, String objId) {
+            this.json = json;
             this.objId = objId;
         }
     }

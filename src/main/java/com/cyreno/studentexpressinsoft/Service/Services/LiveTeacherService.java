@@ -229,7 +229,7 @@ public class LiveTeacherService extends BaseLiveService {
     @Subscribe
     public void performAttendace(final Teachers.PerformAttendaceRequest request){
         final Teachers.PerformAttendanceResponse response=new Teachers.PerformAttendanceResponse(request.objId);
-        Call<NewResponseData> call=apiInterface.performAttendace(request.jason);
+        Call<NewResponseData> call=apiInterface.performAttendace(request.json);
         call.enqueue(new Callback<NewResponseData>() {
             @Override
             public void onResponse(Call<NewResponseData> call, Response<NewResponseData> Res) {
