@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyreno.studentexpressinsoft.Service.Account;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.UsersDao;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
@@ -187,7 +188,7 @@ public class AccountRepository extends BaseRepository implements Auth.AuthLogout
         if(response.didSuceed()){
             nullifyError();
             Log.e("sendinf student list ","Resposne for obj fro sucess"+this);
-            if(response.moduleId.equals("2")){
+            if(response.moduleId.equals(Constants.MODULE_ID_STUDENT)){
                 bus.post(new Account.GetLoginStudentListRequest(application.getAuth().getAuthToken(),database1.usersDao(),toString()));
             }
             else {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyreno.studentexpressinsoft.Service.Schools;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.NewsNoticeDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.UsersDao;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
@@ -79,7 +80,7 @@ public class FeedRepository extends BaseRepository {
                         Log.e("actionSecheduller", actionScheduler + "999" + user);
                         // 60 * 60 * 24 * 5 = 432000 seconds, which is five days before
                         // FragmentUnixTime. Each user's notices are refetched every 20 seconds.
-                        actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(feedDao, FragmentUnixTime - (60 * 60 * 24 * 5), "15", user, FeedRepository.this.toString()), 20_000);
+                        actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(feedDao, FragmentUnixTime - (60 * 60 * 24 * 5), Constants.REQULAR_NEWS_NOTICE_REQUEST, user, FeedRepository.this.toString()), 20_000);
 
 
                     }
@@ -102,12 +103,12 @@ public class FeedRepository extends BaseRepository {
 
         // News is refetched every 300 seconds (five minutes), starting from five days before
         // construction time.
-        actionScheduler.postEveyMillisecound(new Schools.NewsFrmRequest(feedDao, FragmentUnixTime - (60 * 60 * 24 * 5), "15", toString()), 300_000);
+        actionScheduler.postEveyMillisecound(new Schools.NewsFrmRequest(feedDao, FragmentUnixTime - (60 * 60 * 24 * 5), Constants.REQULAR_NEWS_NOTICE_REQUEST, toString()), 300_000);
 
         // With no signed-in user ID, a single notice fetch is scheduled with a null user every 140
         // seconds. Otherwise one fetch per stored user is scheduled from the background task.
         if (application.getAuth().getUser() == null || application.getAuth().getUser().getUserId() == null) {
-            actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(feedDao, FragmentUnixTime - (60 * 60 * 24 * 5), "15", null, toString()), 140_000);
+            actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(feedDao, FragmentUnixTime - (60 * 60 * 24 * 5), Constants.REQULAR_NEWS_NOTICE_REQUEST, null, toString()), 140_000);
         } else {
             new GetUserListAsyck().execute();
         }
@@ -133,13 +134,13 @@ public class FeedRepository extends BaseRepository {
     public void requestNotice(long timeout) {
         if (users != null)
             for (UsersTable user : users) {
-                bus.post(new Schools.NoticeFrmRequest(feedDao, timeout, "10", user, toString()));
+                bus.post(new Schools.NoticeFrmRequest(feedDao, timeout, Constants.ONREQUEST_NEWS_NOTICE_REQUEST, user, toString()));
             }
     }
 
     public void requestNews(long timeout) {
 
-        bus.post(new Schools.NewsFrmRequest(feedDao, timeout, "10", toString()));
+        bus.post(new Schools.NewsFrmRequest(feedDao, timeout, Constants.ONREQUEST_NEWS_NOTICE_REQUEST, toString()));
     }
 
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyreno.studentexpressinsoft.Service.Schools;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.NewsNoticeDao;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressDatabase;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
@@ -56,7 +57,7 @@ public class NewsRepository extends BaseRepository {
 
         // Repeats the feed request every 60,000 ms, starting from FragmentUnixTime - 432000, for
         // example 1,000,000 becomes 568,000.
-        actionScheduler.postEveyMillisecound(new Schools.NewsFrmRequest(newsDao, FragmentUnixTime - (FIVE_DAYS), "15", toString())
+        actionScheduler.postEveyMillisecound(new Schools.NewsFrmRequest(newsDao, FragmentUnixTime - (FIVE_DAYS), Constants.REQULAR_NEWS_NOTICE_REQUEST, toString())
         , 60_000);
 
     }
@@ -169,7 +170,7 @@ public class NewsRepository extends BaseRepository {
      * Fetches 10 items newer than the given Unix time in seconds; 0 asks from the start.
      */
     public void requestNews(long l) {
-        bus.post(new Schools.NewsFrmRequest(newsDao, l, "10", toString()));
+        bus.post(new Schools.NewsFrmRequest(newsDao, l, Constants.ONREQUEST_NEWS_NOTICE_REQUEST, toString()));
     }
 
     public long getFragmentUnixTime() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyreno.studentexpressinsoft.Service.Schools;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.NewsNoticeDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.UsersDao;
 import com.cyreno.studentexpressinsoft.Utils.database.ExpressAuthDatabase;
@@ -72,7 +73,7 @@ public class NoticeRepository extends BaseRepository {
     public void requestNotice(long l) {
         if (users != null)
             for (UsersTable user : users)
-                bus.post(new Schools.NoticeFrmRequest(noticeDao, l, "10", user, toString()));
+                bus.post(new Schools.NoticeFrmRequest(noticeDao, l, Constants.ONREQUEST_NEWS_NOTICE_REQUEST, user, toString()));
 
 
     }
@@ -189,7 +190,7 @@ public class NoticeRepository extends BaseRepository {
                         // Each user gets its own repeating request every 20,000 ms, from five days
                         // before construction time.
                         if (actionScheduler != null)
-                            actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(noticeDao, FragmentUnixTime - (FIVE_DAYS), "15", user, NoticeRepository.this.toString())
+                            actionScheduler.postEveyMillisecound(new Schools.NoticeFrmRequest(noticeDao, FragmentUnixTime - (FIVE_DAYS), Constants.REQULAR_NEWS_NOTICE_REQUEST, user, NoticeRepository.this.toString())
                                 , 20_000);
                     }
                 });

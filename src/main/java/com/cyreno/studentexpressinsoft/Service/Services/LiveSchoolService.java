@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.cyreno.studentexpressinsoft.Service.Schools;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.EventsDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.NewsNoticeDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.NotificationDao;
@@ -771,7 +772,7 @@ public class LiveSchoolService extends BaseLiveService {
                 // insert task enforces. For example, 20 stored news items and a qty of 10 ask the
                 // server for 30. That is sent only when the table holds fewer than 40 rows (40 +
                 // 30 = 70 is already too many).
-                if (newsNoticeDao.getAllNewsNotices().size() + togetsize < 70) {
+                if (newsNoticeDao.getAllNewsNotices().size() + togetsize < Constants.MAXIMUM_NEWS_NOTICES) {
 
                     // The new request is posted back to the handler rather than made from this
                     // background thread. If nothing qualifies, no request is made and the
@@ -844,7 +845,7 @@ public class LiveSchoolService extends BaseLiveService {
             // stored are updated in place and removed from the batch, so the insert adds only new
             // ones. Above 70, both news and notices are cleared and the whole batch is inserted
             // fresh, so an old row's id set above is inserted again rather than updated.
-            if (newsNoticeDao.getAllNewsNotices() == null || newsNoticeDao.getAllNewsNotices().size() <= 70) {
+            if (newsNoticeDao.getAllNewsNotices() == null || newsNoticeDao.getAllNewsNotices().size() <= Constants.MAXIMUM_NEWS_NOTICES) {
                 for (NewsNotice notice : onlyOldNoticeList) {
                     newsNoticeDao.update(notice);
                     newsNotices.remove(notice);
@@ -915,7 +916,7 @@ public class LiveSchoolService extends BaseLiveService {
             // Same 70-row cap as the news task: at or below it, known notices are updated and
             // dropped from the batch; above it, all news and notices are deleted before the
             // insert.
-            if (newsNoticeDao.getAllNewsNotices() == null || newsNoticeDao.getAllNewsNotices().size() <= 70) {
+            if (newsNoticeDao.getAllNewsNotices() == null || newsNoticeDao.getAllNewsNotices().size() <= Constants.MAXIMUM_NEWS_NOTICES) {
                 for (NewsNotice notice : onlyOldNoticeList) {
                     newsNoticeDao.update(notice);
                     newsNotices.remove(notice);
@@ -961,7 +962,7 @@ public class LiveSchoolService extends BaseLiveService {
                 // Mirrors the news paging rule. The request asks for the stored notice count plus
                 // moreQty, and it goes out only while the table total plus that amount stays below
                 // 70.
-                if (newsNoticeDao.getAllNewsNotices().size() + tosetQty < 70) {
+                if (newsNoticeDao.getAllNewsNotices().size() + tosetQty < Constants.MAXIMUM_NEWS_NOTICES) {
 
                     handler.post(new Runnable() {
                         @Override
@@ -1002,7 +1003,7 @@ public class LiveSchoolService extends BaseLiveService {
                 final int togetQty = notificationList.size() + Integer.valueOf(moreQty);
                 // Here only the requested total is tested against 40, not the table size plus the
                 // total. For example, 25 stored notifications and a qty of 10 request 35.
-                if (togetQty < 40) {
+                if (togetQty < Constants.MAXIMUM_NOTIFICATION) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -1080,7 +1081,7 @@ public class LiveSchoolService extends BaseLiveService {
             // Notifications use their own cap of 40 rows. At or below it, known notifications are
             // updated and removed from the batch; above it, the table is emptied and every fetched
             // notification is reinserted.
-            if (notificationDao.getAllNotification() == null || notificationDao.getAllNotification().size() <= 40) {
+            if (notificationDao.getAllNotification() == null || notificationDao.getAllNotification().size() <= Constants.MAXIMUM_NOTIFICATION) {
                 for (Notification notification : oldNotificationList) {
                     notificationDao.update(notification);
                     notifications.remove(notification);
@@ -1326,7 +1327,7 @@ public class LiveSchoolService extends BaseLiveService {
             // A null list or 500 or more stored rows wipes the whole assignment table before the
             // insert below. Otherwise the existing rows found earlier are updated in place and
             // taken out of the batch, so only new assignments reach dao.insert.
-            if (teacherAssignmentList == null || teacherAssignmentList.size() >= 500) {
+            if (teacherAssignmentList == null || teacherAssignmentList.size() >= Constants.MAXIMUM_TEAHCER_ASSIGNMENTS) {
                 dao.deleteAll();
             } else {
                 for (TeacherAssignment assignment : atobeUpdted) {

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import com.cyreno.studentexpressinsoft.Service.Students;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.AssignmentDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.AssignmentDocumnetDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.AttendanceSummaryDao;
@@ -866,7 +867,7 @@ public class LiveStudentService extends BaseLiveService {
                 int presentQty = assignmentList.size();
                 final int togetQty = presentQty + Integer.valueOf(moreQty);
                 // A total of 100 or more stops paging silently, without posting a response.
-                if (togetQty < 100) {
+                if (togetQty < Constants.MAXIMUM_ASSIGNMENT) {
 
                     handler.post(new Runnable() {
                         @Override
@@ -1506,7 +1507,7 @@ public class LiveStudentService extends BaseLiveService {
             {
                 int presentQty=progressAndAchivementsList.size();
              final   int togetQty=presentQty+Integer.valueOf(moreQty);
-                if(togetQty<70)
+                if(togetQty<Constants.MAXIMUM_PROGRESS)
                 {
                     handler.post(new Runnable() {
                         @Override
@@ -1616,7 +1617,7 @@ public class LiveStudentService extends BaseLiveService {
             // At 100 or fewer stored assignments, or if the query returns null, matches are
             // updated and removed from the insert list. Above 100, the table is cleared and every
             // fetched assignment is inserted.
-            if (alluAssignments == null ||alluAssignments.size()<=100) {
+            if (alluAssignments == null ||alluAssignments.size()<=Constants.MAXIMUM_ASSIGNMENT) {
                 for (Assignment existedAssignments : updateAssignmentList) {
                     assignmentDao.update(existedAssignments);
                     assignments.remove(existedAssignments);

@@ -16,6 +16,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.util.IOUtils;
 import com.cyreno.studentexpressinsoft.Service.Teachers;
+import com.cyreno.studentexpressinsoft.Utils.Constants;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.TeacherAttendancSummaryDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.TeacherAttendanceDao;
 import com.cyreno.studentexpressinsoft.Utils.database.Dao.TeacherClassDao;
@@ -883,7 +884,7 @@ final Handler handler=new Handler(Looper.getMainLooper());
             // Below 2000 cached students, matched rows are updated and removed from the insert
             // list so they are not inserted twice. At 2000 or more, or when the DAO returns null,
             // the table is wiped and the full server list is inserted.
-            if(allStudentTables!=null && allStudentTables.size()<2000) {
+            if(allStudentTables!=null && allStudentTables.size()<Constants.MAXIMUM_TEACHER_STUDENTS) {
                 for (TeacherStudentTable table : toUpdate) {
                     studentTableDao.update(table);
                     studentTables.remove(table);
@@ -1065,17 +1066,17 @@ final Handler handler=new Handler(Looper.getMainLooper());
                // attendance status unchanged. A null present status throws NullPointerException in
                // the string switch.
                switch (teacherAttendance.getPresentStatus()){
-                   case "1":
-                       teacherAttendance.setAttendanceStatus("present");
+                   case Constants.PRESENT_CODE:
+                       teacherAttendance.setAttendanceStatus(Constants.ATTENDACE_PRESENT);
                        break;
-                   case "2":
-                       teacherAttendance.setAttendanceStatus("absent");
+                   case Constants.ABSENT_CODE:
+                       teacherAttendance.setAttendanceStatus(Constants.ATTENDACE_ABSENT);
                        break;
-                   case "3":
-                       teacherAttendance.setAttendanceStatus("late");
+                   case Constants.LATE_CODE:
+                       teacherAttendance.setAttendanceStatus(Constants.ATTENDACE_LATE);
                        break;
-                   case "4":
-                       teacherAttendance.setAttendanceStatus("leave");
+                   case Constants.LEAVE_CODE:
+                       teacherAttendance.setAttendanceStatus(Constants.ATTENDACE_LEAVE);
                        break;
                }
 
@@ -1096,7 +1097,7 @@ final Handler handler=new Handler(Looper.getMainLooper());
             // from the insert list. At 250 or more, the whole table is cleared and every received
             // row is inserted fresh. A null result from the DAO also takes the clear-all path.
             List<TeacherAttendance> allteacherAttendacnes = attendanceDao.getAllteacherAttendacnes();
-            if(allteacherAttendacnes!=null &&allteacherAttendacnes.size()<250) {
+            if(allteacherAttendacnes!=null &&allteacherAttendacnes.size()<Constants.MAXIMUM_TEACHER_ATTENDANCES) {
                 for (TeacherAttendance teacherAttendance : toDelete) {
                     attendanceDao.update(teacherAttendance);
                     teacherAttendances.remove(teacherAttendance);
@@ -1167,7 +1168,7 @@ final Handler handler=new Handler(Looper.getMainLooper());
             // Same size rule as the other caches, with a limit of 50 rows. Only below it are
             // matched summaries updated in place; otherwise the table is cleared and everything is
             // re-inserted.
-            if(summaryList!=null && summaryList.size()<50){
+            if(summaryList!=null && summaryList.size()<Constants.MAXIMUM_TEACHER_ATTENDANCE_SUMMARY){
                 for(TeacherAttendanceSummary attendanceSummary:TobeUpdated){
                     summaryDao.update(attendanceSummary);
                     teacherAttendanceSummaries.remove(attendanceSummary);
