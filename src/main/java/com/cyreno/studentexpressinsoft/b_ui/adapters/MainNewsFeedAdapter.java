@@ -185,15 +185,15 @@ public class MainNewsFeedAdapter extends ListAdapter<NewsNotice, MainNewsFeedAda
         private View.OnClickListener clickListener;
         public NewsFeedHolder(@NonNull final View itemView) {
             super(itemView);
-            this.tittle =(AutofitTextView) itemView.findViewById(R.id.fragment_news_feed_list_item_tittle);
-            this.time =(TextView) itemView.findViewById(R.id.fragment_news_feed_list_item_time);
-            this.imageView =(ImageView) itemView.findViewById(R.id.fragment_news_feed_list_item_image);
-            this.body =(TextView) itemView.findViewById(R.id.fragment_news_feed_list_item_body);
-            this.youTubePlayerView =(ImageView)  itemView.findViewById(R.id.fragment_news_feed_list_youtube_player);
-            this.playButton =(ImageButton) itemView.findViewById(R.id.fragment_news_feed_list_youtube_player_play_button);
-            this.downloadUrl =(TextView) itemView.findViewById(R.id.fragment_news_feed_list_item_download_link);
-            this.noticeType =(TextView) itemView.findViewById(R.id.fragment_news_feed_list_item_notice_type);
-            this.copyBtn =(Button) itemView.findViewById(R.id.fragment_news_feed_list_item_copy_icon);
+            this.tittle =itemView.findViewById(R.id.fragment_news_feed_list_item_tittle);
+            this.time =itemView.findViewById(R.id.fragment_news_feed_list_item_time);
+            this.imageView =itemView.findViewById(R.id.fragment_news_feed_list_item_image);
+            this.body =itemView.findViewById(R.id.fragment_news_feed_list_item_body);
+            this.youTubePlayerView =itemView.findViewById(R.id.fragment_news_feed_list_youtube_player);
+            this.playButton =itemView.findViewById(R.id.fragment_news_feed_list_youtube_player_play_button);
+            this.downloadUrl =itemView.findViewById(R.id.fragment_news_feed_list_item_download_link);
+            this.noticeType =itemView.findViewById(R.id.fragment_news_feed_list_item_notice_type);
+            this.copyBtn =itemView.findViewById(R.id.fragment_news_feed_list_item_copy_icon);
 
 
 

@@ -125,11 +125,11 @@ public class MainNotificationAdapter extends ListAdapter<Notification, MainNotif
 
         public NotificationViewHolder(@NonNull final View itemView) {
             super(itemView);
-            this.notificationTitle =(AutofitTextView) itemView.findViewById(R.id.fragment_notification_list_item_tittle);
-            this.subtitle =(TextView) itemView.findViewById(R.id.fragment_notification_list_item_sub_title);
+            this.notificationTitle =itemView.findViewById(R.id.fragment_notification_list_item_tittle);
+            this.subtitle =itemView.findViewById(R.id.fragment_notification_list_item_sub_title);
             defaultTextColor = this.notificationTitle.getCurrentTextColor();
-            this.imageView =(ImageView) itemView.findViewById(R.id.fragment_notification_list_item_image);
-            this.time =(TextView) itemView.findViewById(R.id.fragment_notification_list_item_time);
+            this.imageView =itemView.findViewById(R.id.fragment_notification_list_item_image);
+            this.time =itemView.findViewById(R.id.fragment_notification_list_item_time);
 
 
             itemView.setOnClickListener(new View.OnClickListener() {

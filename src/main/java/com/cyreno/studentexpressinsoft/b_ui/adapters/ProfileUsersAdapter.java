@@ -74,8 +74,8 @@ public class ProfileUsersAdapter extends ListAdapter<UsersTable, ProfileUsersAda
         private TextView nameView;
         public ProfileUserViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.imageView = (CircleImageView) itemView.findViewById(R.id.account_bottom_sheet_dialog_item_image);
-            this.nameView = (TextView) itemView.findViewById(R.id.account_bottom_sheet_dialog_item_name);
+            this.imageView = itemView.findViewById(R.id.account_bottom_sheet_dialog_item_image);
+            this.nameView = itemView.findViewById(R.id.account_bottom_sheet_dialog_item_name);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -82,7 +82,7 @@ public class StudentOnlineClassAdapter extends ListAdapter<StudentOnlineClass,Re
 
         public StudentOnlineClassViewHolder(View itemView) {
             super(itemView);
-            classTitle=(TextView)itemView.findViewById(R.id.adapter_student_online_class_class_title);
+            classTitle=itemView.findViewById(R.id.adapter_student_online_class_class_title);
             startTime=itemView.findViewById(R.id.adapter_student_online_class_start_time);
             itemView.setOnClickListener(view -> {
                 if (onItemClickListner!=null){

@@ -323,14 +323,14 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
 
         public View1SummaryViewHolder(View itemView) {
             super(itemView);
-            division=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_division);
-            rankSec=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_rank_sec);
-            rankClass=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_rank_class);
-            percentage=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_percentage);
-            gpa=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_gpa);
-            attendance=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_attendance);
-            result=(AutofitTextView) itemView.findViewById(R.id.adapter_student_report_type_1_result);
-            resultText=(TextView)itemView.findViewById(R.id.adapter_student_report_type_1_result_text);
+            division=itemView.findViewById(R.id.adapter_student_report_type_1_division);
+            rankSec=itemView.findViewById(R.id.adapter_student_report_type_1_rank_sec);
+            rankClass=itemView.findViewById(R.id.adapter_student_report_type_1_rank_class);
+            percentage=itemView.findViewById(R.id.adapter_student_report_type_1_percentage);
+            gpa=itemView.findViewById(R.id.adapter_student_report_type_1_gpa);
+            attendance=itemView.findViewById(R.id.adapter_student_report_type_1_attendance);
+            result=itemView.findViewById(R.id.adapter_student_report_type_1_result);
+            resultText=itemView.findViewById(R.id.adapter_student_report_type_1_result_text);
         }
     }
 

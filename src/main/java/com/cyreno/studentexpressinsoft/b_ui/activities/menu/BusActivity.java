@@ -104,13 +104,13 @@ public class BusActivity extends FragmentActivity implements OnMapReadyCallback,
         temPolylines = new ArrayList<>();
         application = ((ExpressApplication) getApplication());
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.activity_bus_drawer_layout);
-        navigationBtn = (Button) findViewById(R.id.activity_bus_navigation);
-        followBtn = (ImageButton) findViewById(R.id.activity_bus_follow);
-        routesReclylerView = (RecyclerView) findViewById(R.id.activity_bus_routes_reclyer_view);
-        driverFrame = (LinearLayout) findViewById(R.id.activity_bus_routes_driver_frame);
-        driverName = (TextView) findViewById(R.id.activity_bus_routes_driver_name);
-        driverContact = (TextView) findViewById(R.id.activity_bus_routes_driver_no);
+        drawerLayout = findViewById(R.id.activity_bus_drawer_layout);
+        navigationBtn = findViewById(R.id.activity_bus_navigation);
+        followBtn = findViewById(R.id.activity_bus_follow);
+        routesReclylerView = findViewById(R.id.activity_bus_routes_reclyer_view);
+        driverFrame = findViewById(R.id.activity_bus_routes_driver_frame);
+        driverName = findViewById(R.id.activity_bus_routes_driver_name);
+        driverContact = findViewById(R.id.activity_bus_routes_driver_no);
 
         driverFrame.setVisibility(View.GONE);
 

@@ -50,9 +50,9 @@ public class NoticeActivity extends BaseActivity implements MainNewsFeedAdapter.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
-        recyclerView = (RecyclerView)findViewById(R.id.activity_notice_recyler_view);
-        toolbar = (Toolbar)findViewById(R.id.include_toolbar);
-        refreshLayout = (SwipeRefreshLayout)findViewById(R.id.activity_notice_swipe_refresh);
+        recyclerView = findViewById(R.id.activity_notice_recyler_view);
+        toolbar = findViewById(R.id.include_toolbar);
+        refreshLayout = findViewById(R.id.activity_notice_swipe_refresh);
         toolbar.setNavigationIcon(R.drawable.go_back_icon);
 
 

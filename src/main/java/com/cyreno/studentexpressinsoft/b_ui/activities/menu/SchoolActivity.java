@@ -41,12 +41,12 @@ public class SchoolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school);
 
-        schoolTablayout=(TabLayout)findViewById(R.id.aactivity_school_tab_layout);
-        schoolViewPager=(ViewPager)findViewById(R.id.activity_school_view_pager);
-        toolbar=(Toolbar)findViewById(R.id.include_toolbar);
-        schooolName=(TextView)findViewById(R.id.activity_school_school_name);
-        schoolBanner=(TextView)findViewById(R.id.activity_school_banner);
-        schoollogo=(CircleImageView)findViewById(R.id.activity_school_school_image);
+        schoolTablayout=findViewById(R.id.aactivity_school_tab_layout);
+        schoolViewPager=findViewById(R.id.activity_school_view_pager);
+        toolbar=findViewById(R.id.include_toolbar);
+        schooolName=findViewById(R.id.activity_school_school_name);
+        schoolBanner=findViewById(R.id.activity_school_banner);
+        schoollogo=findViewById(R.id.activity_school_school_image);
 
         pagerAdapter =new SchoolTabAdapter(getSupportFragmentManager());
         schoolViewPager.setAdapter(pagerAdapter);

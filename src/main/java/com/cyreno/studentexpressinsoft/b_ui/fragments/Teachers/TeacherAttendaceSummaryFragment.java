@@ -80,7 +80,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_summary_assignemt, container, false);
-        recyclerView =(RecyclerView)view.findViewById(R.id.fragment_summary_assignment_recyler_view);
+        recyclerView =view.findViewById(R.id.fragment_summary_assignment_recyler_view);
         adapter = new TeacherAttendanceSummaryAdapter();
         // Compares the date with today once, when the view is created. If the view stays open past
         // midnight, the flag stays as it was.

@@ -43,7 +43,7 @@ public class TeacherStudentClassWiseFragment extends BaseFragment implements Tea
 
         View view = inflater.inflate(R.layout.frament_assignment_class_wise,container,false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.fragment_classwise_assignment_recylerview);
+        recyclerView = view.findViewById(R.id.fragment_classwise_assignment_recylerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new TeacherStudentProgramWiseClassAdapter();

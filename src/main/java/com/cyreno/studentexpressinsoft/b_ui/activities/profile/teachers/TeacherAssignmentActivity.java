@@ -56,7 +56,7 @@ public class TeacherAssignmentActivity extends BaseAuthenticatedActivity impleme
     @Override
     public void onExpressCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_teachers_assignment_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.include_toolbar);
+        Toolbar toolbar = findViewById(R.id.include_toolbar);
         toolbar.setNavigationIcon(R.drawable.go_back_icon);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
