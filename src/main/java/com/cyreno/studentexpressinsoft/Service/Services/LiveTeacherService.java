@@ -358,8 +358,7 @@ public class LiveTeacherService extends BaseLiveService {
     public File getFileFromdocument(TeacherAssignmentDocument document, Context context){
         // Resolves the document URI to a filesystem path. An unresolvable URI gives an empty path,
         // so the File points at "".
-        File file=new File(getUriRealPathAboveKitkat(context,document.getFileUri()));
-        return file;
+        return new File(getUriRealPathAboveKitkat(context,document.getFileUri()));
     }
     /**
      * Order matters: content URIs that are not document URIs are checked first, then file URIs,

@@ -188,7 +188,6 @@ public class LibraryOrderIssuedAdapter extends ListAdapter<LibraryItem, Recycler
         calendar.setTimeInMillis(stamp);
         // Month is zero-based in Calendar, hence the +1; fields are not zero-padded, e.g.
         // 2024-3-5.
-        String date= calendar.get(Calendar.YEAR)+ "-"+(calendar.get(Calendar.MONTH)+1)+ "-"+calendar.get(Calendar.DAY_OF_MONTH);
-        return date;
+        return calendar.get(Calendar.YEAR)+ "-"+(calendar.get(Calendar.MONTH)+1)+ "-"+calendar.get(Calendar.DAY_OF_MONTH);
     }
 }

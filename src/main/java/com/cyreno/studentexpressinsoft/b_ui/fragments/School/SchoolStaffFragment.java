@@ -14,7 +14,6 @@ import com.cyreno.studentexpressinsoft.b_ui.fragments.BaseFragment;
 public class SchoolStaffFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frament_school_school_staff,container,false);
-        return view;
+        return inflater.inflate(R.layout.frament_school_school_staff,container,false);
     }
 }
