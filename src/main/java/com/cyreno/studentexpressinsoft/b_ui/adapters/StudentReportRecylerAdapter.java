@@ -38,8 +38,8 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
      * Point at the marks containers of the most recently created type 2 and type 3 holders, so
      * that clearing a list can strip their added rows.
      */
-    private LinearLayout l1;
-    private LinearLayout l2;
+    private LinearLayout lastMarksLayout;
+    private LinearLayout lastDevelopmentLayout;
 
     private static final DiffUtil.ItemCallback<RecylerViewWithFourViewTypeModel> DIFF_CALLBACK=new DiffUtil.ItemCallback<RecylerViewWithFourViewTypeModel>() {
         @Override
@@ -55,25 +55,25 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
             // rather than an update of the old one.
             switch (newItem.getViewType()) {
                 case REPORT_SUMMARY:
-                    StudentReportSummary n2=newItem.getStudentReportSummary();
-                    StudentReportSummary summary1=oldItem.getStudentReportSummary();
-                    if (n2.equals(summary1)){
+                    StudentReportSummary newSummary=newItem.getStudentReportSummary();
+                    StudentReportSummary oldSummary=oldItem.getStudentReportSummary();
+                    if (newSummary.equals(oldSummary)){
                         return true;
                     }else {
                        return false;
                     }
                 case REPORT_DETAIL:
-                    StudentReportDetailCardModel n1=  newItem.getStudentReportDetailCardModel();
-                    StudentReportDetailCardModel recylerViewWithFourViewTypeModel1=oldItem.getStudentReportDetailCardModel();
-                    if (n1.equals(recylerViewWithFourViewTypeModel1)){
+                    StudentReportDetailCardModel newDetailCard=  newItem.getStudentReportDetailCardModel();
+                    StudentReportDetailCardModel oldDetailCard=oldItem.getStudentReportDetailCardModel();
+                    if (newDetailCard.equals(oldDetailCard)){
                         return true;
                     }else {
                        return false;
                     }
                 case REPORT_PERSONAL_DEVELOPMENT:
-                    StudentPersonalDevelopmentModel n3=  newItem.getStudentPersonalDevelopmentModel();
-                    StudentPersonalDevelopmentModel recylerViewWithThreeViewTypeModel2=oldItem.getStudentPersonalDevelopmentModel();
-                    if (n3.equals(recylerViewWithThreeViewTypeModel2)){
+                    StudentPersonalDevelopmentModel newDevelopment=  newItem.getStudentPersonalDevelopmentModel();
+                    StudentPersonalDevelopmentModel oldDevelopment=oldItem.getStudentPersonalDevelopmentModel();
+                    if (newDevelopment.equals(oldDevelopment)){
                         return true;
                     }else {
                         return false;
@@ -95,25 +95,25 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
 
             switch (newItem.getViewType()) {
                 case REPORT_SUMMARY:
-                    StudentReportSummary n2=newItem.getStudentReportSummary();
-                    StudentReportSummary summary1=oldItem.getStudentReportSummary();
-                    if (n2.equals(summary1)){
+                    StudentReportSummary newSummary=newItem.getStudentReportSummary();
+                    StudentReportSummary oldSummary=oldItem.getStudentReportSummary();
+                    if (newSummary.equals(oldSummary)){
                         return true;
                     }else {
                         return false;
                     }
                 case REPORT_DETAIL:
-                    StudentReportDetailCardModel n1=  newItem.getStudentReportDetailCardModel();
-                    StudentReportDetailCardModel recylerViewWithFourViewTypeModel1=oldItem.getStudentReportDetailCardModel();
-                    if (n1.equals(recylerViewWithFourViewTypeModel1)){
+                    StudentReportDetailCardModel newDetailCard=  newItem.getStudentReportDetailCardModel();
+                    StudentReportDetailCardModel oldDetailCard=oldItem.getStudentReportDetailCardModel();
+                    if (newDetailCard.equals(oldDetailCard)){
                         return true;
                     }else {
                         return false;
                     }
                 case REPORT_PERSONAL_DEVELOPMENT:
-                    StudentPersonalDevelopmentModel n3=  newItem.getStudentPersonalDevelopmentModel();
-                    StudentPersonalDevelopmentModel recylerViewWithThreeViewTypeModel2=oldItem.getStudentPersonalDevelopmentModel();
-                    if (n3.equals(recylerViewWithThreeViewTypeModel2)){
+                    StudentPersonalDevelopmentModel newDevelopment=  newItem.getStudentPersonalDevelopmentModel();
+                    StudentPersonalDevelopmentModel oldDevelopment=oldItem.getStudentPersonalDevelopmentModel();
+                    if (newDevelopment.equals(oldDevelopment)){
                         return true;
                     }else {
                         return false;
@@ -153,7 +153,7 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
             return new View1SummaryViewHolder(view);
         }else if (viewType==2){
             View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_student_report_item_type_2,parent,false);
-            return new View2ResultViewModel(view);
+            return new View2ResultViewHolder(view);
         }else {
             View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_student_report_item_type_3,parent,false);
             return  new View3PersonalDevelopmentViewHolder(view);
@@ -170,19 +170,19 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
         super.submitList(list);
         Log.e("List ","Null ++++++++++++++++++");
         if (list==null ){
-            if (l1!=null&&l2!=null){
+            if (lastMarksLayout!=null&&lastDevelopmentLayout!=null){
                 // Walks from the end so that removing a child does not shift the ones still to
                 // visit.
-                for (int i=l1.getChildCount()-1;i>=0;i--){
-                    View view=l1.getChildAt(i);
+                for (int i=lastMarksLayout.getChildCount()-1;i>=0;i--){
+                    View view=lastMarksLayout.getChildAt(i);
                     if (NEW_LINEAR_LAYOUT_TAG.equals(view.getTag())) {
-                        l1.removeView(view);
+                        lastMarksLayout.removeView(view);
                     }
                 }
-                for (int j=l2.getChildCount()-1;j>=0;j--){
-                    View view=l2.getChildAt(j);
+                for (int j=lastDevelopmentLayout.getChildCount()-1;j>=0;j--){
+                    View view=lastDevelopmentLayout.getChildAt(j);
                     if (NEW_LINEAR_LAYOUT_TAG.equals(view.getTag())) {
-                        l2.removeView(view);
+                        lastDevelopmentLayout.removeView(view);
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
             }
               break;
             case REPORT_DETAIL:
-                View2ResultViewModel viewHolder2= (View2ResultViewModel) holder;
+                View2ResultViewHolder viewHolder2= (View2ResultViewHolder) holder;
                 StudentReportDetailCardModel studentReportDetailCardModel=recylerViewWithFourViewTypeModel.getStudentReportDetailCardModel();
                // Remove all the previously added rows
                 for (int i=viewHolder2.linearLayout.getChildCount()-1;i>=0;i--){
@@ -334,9 +334,9 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
         }
     }
 
-    public class View2ResultViewModel extends RecyclerView.ViewHolder{
+    public class View2ResultViewHolder extends RecyclerView.ViewHolder{
         LinearLayout linearLayout;
-        public View2ResultViewModel(View itemView) {
+        public View2ResultViewHolder(View itemView) {
             super(itemView);
             linearLayout=itemView.findViewById(R.id.adapter_student_report_type_2_linear_layout);
             // The header row gets the same tag as marks rows, so the first bind of this holder
@@ -344,7 +344,7 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
             addMarksDetailView(linearLayout,"Subject","Marks");
             // Only the newest holder is kept; older holders are not reached when submitList gets
             // null.
-            l1=linearLayout;
+            lastMarksLayout=linearLayout;
 
 
         }
@@ -355,7 +355,7 @@ public class StudentReportRecylerAdapter extends ListAdapter<RecylerViewWithFour
         public View3PersonalDevelopmentViewHolder(View itemView) {
             super(itemView);
             linearLayout=itemView.findViewById(R.id.adapter_student_report_item_type3_linear_layout);
-            l2=linearLayout;
+            lastDevelopmentLayout=linearLayout;
         }
     }
 

@@ -359,10 +359,10 @@ public class TeacherAttendaceMainActivity extends BaseAuthenticatedActivity impl
 
 
             // Final copies are needed so the anonymous callback can capture the counts.
-            final int pr = presentCount;
-            final int ab = absentCount;
-            final int laF = lateCount;
-            final int lvF = leaveCount;
+            final int finalPresent = presentCount;
+            final int finalAbsent = absentCount;
+            final int finalLate = lateCount;
+            final int finalLeave = leaveCount;
 
             submissionDialog = new TeacherAttendanceSubmissionDialog();
 
@@ -373,7 +373,7 @@ public class TeacherAttendaceMainActivity extends BaseAuthenticatedActivity impl
                     // are placeholders.
                     TeacherAttendanceSummary summary = new TeacherAttendanceSummary("null", "null", "null", "null",
                             "null", "null", "null", String.valueOf(total),
-                            String.valueOf(pr), String.valueOf(ab), String.valueOf(laF), String.valueOf(lvF),
+                            String.valueOf(finalPresent), String.valueOf(finalAbsent), String.valueOf(finalLate), String.valueOf(finalLeave),
                             "null", 0, 0, 0, "", "", "",
                             "", "");
 
