@@ -20,6 +20,7 @@ import com.cyreno.studentexpressinsoft.Utils.UI.ShareHelper;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
 import com.cyreno.studentexpressinsoft.b_ui.activities.BaseActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowImageWithDetailActivity;
+import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowNewNoticeActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowYoutubeVideoActivity;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.MainNewsFeedAdapter;
 import com.cyreno.studentexpressinsoft.c_viewModels.NewsViewModel;
@@ -210,12 +211,7 @@ public class NewsAcitivity extends BaseActivity implements MainNewsFeedAdapter.O
         Intent youtubeIntent = new Intent(NewsAcitivity.this, ShowYoutubeVideoActivity.class);
         // The key is the text after the last "v="; for ".../watch?v=abc123" this gives "abc123".
         // With no "v=", the key is the text after the last "/"; any further parameters are cut off.
-        int extraYoutubeKeyStartIndex = news.getVediourl().lastIndexOf("v=");
-        String extraKey = extraYoutubeKeyStartIndex >= 0
-                ? news.getVediourl().substring(extraYoutubeKeyStartIndex + 2)
-                : news.getVediourl().substring(news.getVediourl().lastIndexOf('/') + 1);
-        extraKey = extraKey.split("[&?#]", -1)[0];
-        youtubeIntent.putExtra("exrakey", extraKey);
+        youtubeIntent.putExtra("exrakey", ShowNewNoticeActivity.videoKey(news.getVediourl()));
         if (news.getIsNews() == 1) {
             youtubeIntent.putExtra("extraYoutubeTittle", news.getNewsTittle());
             youtubeIntent.putExtra("extraYoutubeDetail", news.getNewsbody());

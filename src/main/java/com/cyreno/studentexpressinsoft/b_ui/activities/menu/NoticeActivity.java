@@ -19,6 +19,7 @@ import com.cyreno.studentexpressinsoft.Utils.UI.ShareHelper;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.NewsNotice;
 import com.cyreno.studentexpressinsoft.b_ui.activities.BaseActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowImageWithDetailActivity;
+import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowNewNoticeActivity;
 import com.cyreno.studentexpressinsoft.b_ui.activities.helpers.ShowYoutubeVideoActivity;
 import com.cyreno.studentexpressinsoft.b_ui.adapters.MainNewsFeedAdapter;
 import com.cyreno.studentexpressinsoft.c_viewModels.NoticeViewModel;
@@ -236,10 +237,9 @@ public class NoticeActivity extends BaseActivity implements MainNewsFeedAdapter.
     public void onViedioClicked(NewsNotice note) {
         Intent intent=new Intent(this, ShowYoutubeVideoActivity.class);
         // This takes the text after the last "v=" as the video key. If "v=" is absent, the text
-        // after the last "/" is passed. A null video URL throws here.
-        String vediourl=note.getVediourl();
-        int keyStart=vediourl.lastIndexOf("v=");
-        intent.putExtra("exrakey",keyStart>=0?vediourl.substring(keyStart+2):vediourl.substring(vediourl.lastIndexOf('/')+1));
+        // after the last "/" is passed; any further parameters are cut off. A null video URL throws
+        // here.
+        intent.putExtra("exrakey",ShowNewNoticeActivity.videoKey(note.getVediourl()));
         if(note.getIsNews()==1){
             intent.putExtra("extraYoutubeTittle",note.getNewsTittle());
             intent.putExtra("extraYoutubeDetail",note.getNewsbody());
