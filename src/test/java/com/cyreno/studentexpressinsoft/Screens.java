@@ -25,6 +25,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -128,8 +129,15 @@ public final class Screens {
      */
     public static Activity signIn(String username, String password, boolean teacher) {
         openMain().findViewById(R.id.main_toolbar_chat).performClick();
+        boolean renews = !((ExpressApplication) RuntimeEnvironment.getApplication()).isAlreadyAutoLoggedIn();
+        int answered = ShadowLog.getLogsForTag("Auto login ").size();
         logIn(next(), username, password, teacher);
-        return next();
+        Activity main = next();
+        // the main screen renews the new session at once; a late answer would set the token again
+        // after a logout, or mark the next launch as renewed
+        if (renews)
+            waitFor("the session renewal's answer", () -> ShadowLog.getLogsForTag("Auto login ").size() > answered);
+        return main;
     }
 
     /** Launches the app and picks the school; returns the main screen. */
