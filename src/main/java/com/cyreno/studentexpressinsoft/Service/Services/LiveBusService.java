@@ -55,16 +55,12 @@ public class LiveBusService extends BaseLiveService {
             @Override
             public void onResponse(Call<Map<String, BusLocation>> call, Response<Map<String, BusLocation>> response) {
                 Map<String, BusLocation> busLocationList = response.body();
-                // A null body counts as an error, but a non-empty map that lacks the IMEI still
-                // posts success with a null busLocation.
+                // A null body counts as an error, but a map that lacks the IMEI, an empty one
+                // included, still posts success with a null busLocation.
                 if (busLocationList != null) {
-                    // When the body is an empty map, nothing is posted, so a caller waiting on
-                    // this objId gets no reply.
-                    if (!busLocationList.isEmpty()) {
-                        BusLocation busLocation = busLocationList.get(request.busImei);
-                        serviceResponse.busLocation = busLocation;
-                        post(serviceResponse);
-                    }
+                    BusLocation busLocation = busLocationList.get(request.busImei);
+                    serviceResponse.busLocation = busLocation;
+                    post(serviceResponse);
                 } else {
                     serviceResponse.setOperationError("cant get Any response");
                     post(serviceResponse);
