@@ -10,6 +10,8 @@ import com.cyreno.studentexpressinsoft.Utils.database.tables.School;
 import com.cyreno.studentexpressinsoft.Utils.database.tables.UsersTable;
 import com.squareup.otto.Bus;
 
+import org.json.JSONObject;
+
 /**
  * Owns the single event bus and Auth shared by the whole app.
  */
@@ -61,9 +63,8 @@ public class ExpressApplication extends Application {
     }
 
     /**
-     * Builds the JSON by hand. Nulls come out as the text "null" inside quotes, and values are not
-     * escaped, so a quote in any field breaks the output. Calling this after logout throws,
-     * because the user is then null.
+     * Builds the JSON by hand. Nulls come out as the text "null" inside quotes, and every value is
+     * escaped by quote. Calling this after logout throws, because the user is then null.
      */
     public String getAuthJsonString() {
         UsersTable user = getAuth().getUser();
@@ -71,62 +72,69 @@ public class ExpressApplication extends Application {
         // Every value, isLoggedin included, is sent as a string; for example a logged-in session
         // gives "isLoggedin":"1".
         String ret = "{" +
-                "  \"authToken\":\"" + getAuth().getAuthToken() + "\"," +
-                "\"fcmToken\":\"" + getAuth().getFcmToken() + "\""
-                + ",\"school_id\":" + "\"" + getAuth().getSchool_id() + "\"" + "," +
+                "  \"authToken\":" + quote(getAuth().getAuthToken()) + "," +
+                "\"fcmToken\":" + quote(getAuth().getFcmToken())
+                + ",\"school_id\":" + quote(getAuth().getSchool_id()) + "," +
                 "\"isLoggedin\":\"" + ((getAuth().isLoggedin()) ? "1" : "0") + "\"" + "," +
                 "\"user\":" + "{" +
-                "\"ukid\":\"" + user.getUserId() + "\"," +
-                "\"username\":" + "\"" + user.getUserName() + "\"" + "," +
-                "\"imageurl\":" + "\"" + user.getImageUrl() + "\"" + "," +
-                "\"regno\":" + "\"" + user.getRegno() + "\"" + "," +
-                "\"gender\":" + "\"" + user.getGender() + "\"" + "," +
-                "\"rollno\":" + "\"" + user.getRollno() + "\"" + "," +
-                "\"boardid\":" + "\"" + user.getBoardId() + "\"" + "," +
-                "\"levelid\":" + "\"" + user.getLevelid() + "\"" + "," +
-                "\"facultyid\":" + "\"" + user.getFacultyId() + "\"" + "," +
-                "\"programid\":" + "\"" + user.getProgramId() + "\"" + "," +
-                "\"semester\":" + "\"" + user.getSemester() + "\"" + "," +
-                "\"dob_nep\":" + "\"" + user.getDob_nep() + "\"" + "," +
-                "\"dob_eng\":" + "\"" + user.getDob_eng() + "\"" + "," +
-                "\"classname\":" + "\"" + user.getClassname() + "\"" + "," +
-                "\"section\":" + "\"" + user.getSection() + "\"" + "," +
-                "\"faculty\":" + "\"" + user.getFaculty() + "\"" + "," +
-                "\"studentimage\":" + "\"" + user.getStudentimage() + "\"" + "," +
-                "\"studenttype\":" + "\"" + user.getStudenttype() + "\"" + "," +
-                "\"house\":" + "\"" + user.getHouse() + "\"" + "," +
-                "\"busroute\":" + "\"" + user.getRouteid() + "\"" + "," +
-                "\"routeDiscription\":" + "\"" + user.getRouteDiscription() + "\"" + "," +
-                "\"mobilenumber\":" + "\"" + user.getMobileNo() + "\"" + "," +
-                "\"active\":" + "\"" + user.getActive() + "\"" + "," +
-                "\"permanentaddress\":" + "\"" + user.getPermanentaddress() + "\"" + "," +
-                "\"temporaryaddress\":" + "\"" + user.getTemporaryaddress() + "\"" + "," +
-                "\"email\":" + "\"" + user.getEmail() + "\"" + "," +
-                "\"citizenshipno\":" + "\"" + user.getCitizenshipno() + "\"" + "," +
-                "\"dateofjoin\":" + "\"" + user.getDateofjoin() + "\"" + "," +
-                "\"department\":" + "\"" + user.getDepartment() + "\"" + "," +
-                "\"designation\":" + "\"" + user.getDesignation() + "\"" + "," +
-                "\"fathername\":" + "\"" + user.getFathername() + "\"" + "," +
-                "\"mothername\":" + "\"" + user.getMothername() + "\"" + "" +
-                "},\"userType\":\"" + getAuth().getUserType() + "\"" + "," +
+                "\"ukid\":" + quote(user.getUserId()) + "," +
+                "\"username\":" + quote(user.getUserName()) + "," +
+                "\"imageurl\":" + quote(user.getImageUrl()) + "," +
+                "\"regno\":" + quote(user.getRegno()) + "," +
+                "\"gender\":" + quote(user.getGender()) + "," +
+                "\"rollno\":" + quote(user.getRollno()) + "," +
+                "\"boardid\":" + quote(user.getBoardId()) + "," +
+                "\"levelid\":" + quote(user.getLevelid()) + "," +
+                "\"facultyid\":" + quote(user.getFacultyId()) + "," +
+                "\"programid\":" + quote(user.getProgramId()) + "," +
+                "\"semester\":" + quote(user.getSemester()) + "," +
+                "\"dob_nep\":" + quote(user.getDob_nep()) + "," +
+                "\"dob_eng\":" + quote(user.getDob_eng()) + "," +
+                "\"classname\":" + quote(user.getClassname()) + "," +
+                "\"section\":" + quote(user.getSection()) + "," +
+                "\"faculty\":" + quote(user.getFaculty()) + "," +
+                "\"studentimage\":" + quote(user.getStudentimage()) + "," +
+                "\"studenttype\":" + quote(user.getStudenttype()) + "," +
+                "\"house\":" + quote(user.getHouse()) + "," +
+                "\"busroute\":" + quote(user.getRouteid()) + "," +
+                "\"routeDiscription\":" + quote(user.getRouteDiscription()) + "," +
+                "\"mobilenumber\":" + quote(user.getMobileNo()) + "," +
+                "\"active\":" + quote(user.getActive()) + "," +
+                "\"permanentaddress\":" + quote(user.getPermanentaddress()) + "," +
+                "\"temporaryaddress\":" + quote(user.getTemporaryaddress()) + "," +
+                "\"email\":" + quote(user.getEmail()) + "," +
+                "\"citizenshipno\":" + quote(user.getCitizenshipno()) + "," +
+                "\"dateofjoin\":" + quote(user.getDateofjoin()) + "," +
+                "\"department\":" + quote(user.getDepartment()) + "," +
+                "\"designation\":" + quote(user.getDesignation()) + "," +
+                "\"fathername\":" + quote(user.getFathername()) + "," +
+                "\"mothername\":" + quote(user.getMothername()) + "" +
+                "},\"userType\":" + quote(getAuth().getUserType()) + "," +
                 "\"school\":{" +
-                "\"schoolname\":" + "\"" + school.getName() + "\"" + "," +
-                "\"initial\":" + "\"" + school.getInitial() + "\"" + "," +
-                "\"schoollogo\":" + "\"" + school.getLogoUrl() + "\"" + "," +
-                "\"schoolcode\":" + "\"" + school.getSchool_code() + "\"" + "," +
-                "\"schoolmotto\":" + "\"" + school.getSchoolmotto() + "\"" + "," +
-                "\"schoolemail\":" + "\"" + school.getSchoolemail() + "\"" + "," +
-                "\"address\":" + "\"" + school.getAddress() + "\"" + "," +
-                "\"contactno\":" + "\"" + school.getContactno() + "\"" + "," +
-                "\"mobile\":" + "\"" + school.getMobile() + "\"" + "," +
-                "\"estd\":" + "\"" + school.getEstd() + "\"" + "," +
-                "\"aboutus\":" + "\"" + school.getAboutus() + "\"" + "," +
-                "\"offdayonweek\":" + "\"" + school.getOffdayonweek() + "\"" + "," +
-                "\"schoolwebsite\":" + "\"" + school.getSchoolwebsite() + "\"" + "," +
-                "\"chooseteacher_wiseprogram\":" + "\"" + school.getTeacherWiseProgramme() + "\"" + "" +
+                "\"schoolname\":" + quote(school.getName()) + "," +
+                "\"initial\":" + quote(school.getInitial()) + "," +
+                "\"schoollogo\":" + quote(school.getLogoUrl()) + "," +
+                "\"schoolcode\":" + quote(school.getSchool_code()) + "," +
+                "\"schoolmotto\":" + quote(school.getSchoolmotto()) + "," +
+                "\"schoolemail\":" + quote(school.getSchoolemail()) + "," +
+                "\"address\":" + quote(school.getAddress()) + "," +
+                "\"contactno\":" + quote(school.getContactno()) + "," +
+                "\"mobile\":" + quote(school.getMobile()) + "," +
+                "\"estd\":" + quote(school.getEstd()) + "," +
+                "\"aboutus\":" + quote(school.getAboutus()) + "," +
+                "\"offdayonweek\":" + quote(school.getOffdayonweek()) + "," +
+                "\"schoolwebsite\":" + quote(school.getSchoolwebsite()) + "," +
+                "\"chooseteacher_wiseprogram\":" + quote(school.getTeacherWiseProgramme()) + "" +
                 "}" +
                 "}";
         return ret;
+    }
+
+    /**
+     * A value as a JSON string, with quotes, backslashes and line breaks escaped.
+     */
+    private static String quote(Object value) {
+        return JSONObject.quote(String.valueOf(value));
     }
 
     public Auth getAuth() {
