@@ -1,6 +1,7 @@
 package com.cyreno.studentexpressinsoft.b_ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,21 +37,20 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatAdapterVie
     }
 
     /**
-     * Only one notification is sent, for the position just past the new end; when more than one
-     * message is added, the earlier additions are not announced separately.
+     * The added messages are announced as one range inserted at the old end.
      */
     public void addChattConversation(List<ChatConversation> chatConversatinList){
+        int start = chatConversations.size();
         chatConversations.addAll(chatConversatinList);
-        notifyItemInserted(getItemCount());
+        notifyItemRangeInserted(start, chatConversatinList.size());
     }
 
     public void submitChatList(List<ChatConversation> chatConversationsList){
 
         List<ChatConversation> sendingMessages=new ArrayList<>();
-        // getConvoSatus() must be non-null for every held message, or equals throws
-        // NullPointerException.
+        // A held message with no status is neither sending nor failed.
         for(ChatConversation conversation:chatConversations){
-            if(conversation.getConvoSatus().equals("sending")||conversation.getConvoSatus().equals("cannot send")){
+            if("sending".equals(conversation.getConvoSatus())||"cannot send".equals(conversation.getConvoSatus())){
                 sendingMessages.add(conversation);
 
             }
@@ -60,8 +60,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatAdapterVie
         // Unsent and failed messages are appended after the fresh list, so they stay visible until
         // a refresh includes them.
         chatConversations.addAll(sendingMessages);
-        // If the new list is shorter than the old one, the extra rows are not notified as removed.
-        notifyItemRangeChanged(0,chatConversations.size());
+        // The size may change, so every row is rebound.
+        notifyDataSetChanged();
     }
 
     public void changeMessageStatus(int position) {
@@ -103,13 +103,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatAdapterVie
             }
             if(currentItem.isLatestByMe()){
                 holder.status.setVisibility(View.VISIBLE);
+                holder.status.setTextColor(holder.defaultStatusColors);
+                holder.status.setOnClickListener(null);
                 if(currentItem.getConvoSatus()!=null) {
 
                     if(currentItem.getConvoSatus().equals("cannot send")){
                         holder.status.setText("Try Again!");
                         holder.status.setTextColor(Color.RED);
-                        // The listener holds this row's message; on other status values the old
-                        // listener stays on the recycled view.
+                        // The listener holds this row's message; it is cleared above on every bind
+                        // of the latest own message.
                         holder.status.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -126,6 +128,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatAdapterVie
                 if(currentItem.getIsSeen()==1){
                     holder.seenView.setVisibility(View.VISIBLE);
                     holder.status.setVisibility(View.GONE);
+                }else {
+                    holder.seenView.setVisibility(View.GONE);
                 }
             }else {
                 holder.status.setVisibility(View.GONE);
@@ -156,11 +160,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatAdapterVie
         public TextView text;
         public CircleImageView seenView;
         public TextView status;
+        private final ColorStateList defaultStatusColors;
         public ChatAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             text=itemView.findViewById(R.id.chat_convo_text_item);
             seenView=itemView.findViewById(R.id.chat_activity_seen_view);
             status=itemView.findViewById(R.id.chat_activity_chat_item_status);
+            defaultStatusColors=status.getTextColors();
         }
     }
 
