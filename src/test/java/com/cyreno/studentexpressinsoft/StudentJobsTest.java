@@ -113,6 +113,9 @@ public class StudentJobsTest {
         detail.findViewById(R.id.activity_show_homework_details_about_btn).performClick();
         Screens.idle();
         assertTrue(Screens.homeworkDates(-3, 2).matcher(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).find());
+        // turned, the screen shows the dialog again
+        detail = Screens.recreate(detail);
+        assertTrue(Screens.homeworkDates(-3, 2).matcher(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).find());
         ShadowDialog.getLatestDialog().dismiss();
         RecyclerView docs = list(detail.getWindow().getDecorView(), R.id.activity_helper_show_home_work_image_recyler_view);
         click(docs, "doc.pdf");

@@ -13,17 +13,22 @@ import com.cyreno.studentexpressinsoft.b_ui.dialogs.BasedialogFragment;
 
 /**
  * Read-only dialog describing one assignment's class, date range and teacher. The assignment is
- * passed through a constructor argument instead of fragment arguments.
+ * kept in the fragment's arguments, so the dialog can be re-created with them.
  */
 public class AboutHomeWorkDetailDetailDialog extends BasedialogFragment implements View.OnClickListener {
-    final Assignment assignment;
+    private static final String ARG_ASSIGNMENT = "assignment";
     private AlertDialog dialog;
     private TextView aClassTextView;
     private  TextView dateRangeTextView;
     private TextView techerTextView;
     private ImageButton closeButton;
+    public AboutHomeWorkDetailDetailDialog() {
+    }
+
     public AboutHomeWorkDetailDetailDialog(Assignment assignment) {
-        this.assignment = assignment;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(ARG_ASSIGNMENT, assignment);
+        setArguments(arguments);
     }
 
     @Override
@@ -34,6 +39,7 @@ public class AboutHomeWorkDetailDetailDialog extends BasedialogFragment implemen
         techerTextView = view.findViewById(R.id.activity_helper_show_home_work_teacher);
         closeButton = view.findViewById(R.id.dialog_about_homework_detail_close);
         closeButton.setOnClickListener(this);
+        Assignment assignment = getArguments().getParcelable(ARG_ASSIGNMENT);
         String classTitle = assignment.getaClass();
         // Semester and section are appended only when they are non-empty. No separator is added,
         // so class "10" with sem "2" becomes "102SEM".
