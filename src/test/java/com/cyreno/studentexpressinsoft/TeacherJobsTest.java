@@ -86,12 +86,17 @@ public class TeacherJobsTest {
         assertEquals("Grade 8", pager.getAdapter().getPageTitle(1).toString());
 
         pickLastSchoolDay(screen);
-        RecyclerView grade5 = page(pager, 0).findViewById(R.id.fragment_summary_assignment_recyler_view);
+        Screens.waitFor("the day's summary", () -> page(pager, 0).findViewById(R.id.fragment_summary_assignment_recyler_view) != null);
+        // turned, the screen builds its pages again, for the day picked
+        TeachersAttendaceClassChooseActivity turnedScreen = (TeachersAttendaceClassChooseActivity) Screens.recreate(screen);
+        ViewPager turned = turnedScreen.findViewById(R.id.activity_attendance_activity_view_pager);
+        Screens.waitFor("the turned screen's pages", () -> turned.getAdapter().getCount() == 2 && page(turned, 0) != null);
+        RecyclerView grade5 = page(turned, 0).findViewById(R.id.fragment_summary_assignment_recyler_view);
         Screens.waitFor("the day's summary", () -> grade5.getChildCount() == 1
                 && text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"));
         assertEquals("Grade 5A ( Sem-Annual)", text(grade5, R.id.adapter_teacher_attendace_summary_class_view));
 
-        RecyclerView subjects = subjectsOf(screen, 1);
+        RecyclerView subjects = subjectsOf(turnedScreen, 1);
         String shown = Screens.texts(subjects);
         assertTrue(shown, shown.contains("Mathematics") && shown.contains("Science"));
     }
@@ -121,8 +126,12 @@ public class TeacherJobsTest {
         chart.findViewById(R.id.dailog_teacher_submission_confirm_btn).performClick();
         Screens.waitFor("the screen to close once the server keeps it", taking::isFinishing);
 
-        Screens.waitFor("the class to show as taken", () -> grade5.getChildCount() == 1
-                && text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"));
+        // its result has the day's summary fetched again at once, well before the next 20 s poll
+        Screens.result(screen, taking);
+        for (int i = 0; i < 50 && !text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"); i++) {
+            Screens.idle();
+        }
+        assertEquals("3", text(grade5, R.id.adapter_teacher_attendace_summary_total_num));
         assertEquals("2", text(grade5, R.id.adapter_teacher_attendace_summary_present_num));
         assertEquals("1", text(grade5, R.id.adapter_teacher_attendace_summary_absent_num));
     }
@@ -198,9 +207,15 @@ public class TeacherJobsTest {
 
     @Test
     public void teacherSeesTheStudentsOfAClassAndOneStudentsDetails() {
-        Activity screen = open(R.id.fragment_main_profile_teacher_students_btn);
+        Activity first = open(R.id.fragment_main_profile_teacher_students_btn);
+        ViewPager firstPager = first.findViewById(R.id.activity_teacher_choose_student_class_view_pager);
+        Screens.waitFor("the teacher's classes", () -> firstPager.getAdapter() != null && firstPager.getAdapter().getCount() == 2);
+        Screens.waitFor("the class", () -> page(firstPager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview) != null);
+        // turned, the screen builds its pages again from their saved state
+        Activity screen = Screens.recreate(first);
         ViewPager pager = screen.findViewById(R.id.activity_teacher_choose_student_class_view_pager);
-        Screens.waitFor("the teacher's classes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        Screens.waitFor("the teacher's classes", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2
+                && page(pager, 0) != null);
         RecyclerView grade5 = page(pager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview);
         Screens.waitFor("the class", () -> grade5.getChildCount() == 1);
         grade5.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -288,6 +303,11 @@ public class TeacherJobsTest {
         Screens.waitFor("grade 8's homework", () -> grade8.getChildCount() == 1);
         assertTrue(Screens.texts(grade8).contains("Acids and bases worksheet"));
         assertEquals(0, ((RecyclerView) page(pager, 0).findViewById(R.id.fragment_classwise_assignment_recylerview)).getChildCount());
+        // turned, the screen builds its pages again, for the day picked
+        ViewPager turned = Screens.recreate(screen).findViewById(R.id.activity_teacher_assignment_class_wise_view_pager);
+        Screens.waitFor("the turned screen's pages", () -> turned.getAdapter().getCount() == 2 && page(turned, 1) != null);
+        RecyclerView grade8Turned = page(turned, 1).findViewById(R.id.fragment_classwise_assignment_recylerview);
+        Screens.waitFor("grade 8's homework", () -> grade8Turned.getChildCount() == 1);
     }
 
     @Test

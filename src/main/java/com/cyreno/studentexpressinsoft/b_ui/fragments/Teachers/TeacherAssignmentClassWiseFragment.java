@@ -22,26 +22,27 @@ import com.cyreno.studentexpressinsoft.models.NewModels.TeacherClassModel;
 import java.util.List;
 
 /**
- * Lists the assignments of one class for one date. setSelectedClassModel and setDate must both be
- * called before onCreateView.
+ * Lists the assignments of one class for one date. setSelectedClassModel and then setDate must
+ * both be called before onCreateView; they keep the program id and the date in the arguments, so
+ * that a re-created fragment still has them.
  */
 public class TeacherAssignmentClassWiseFragment extends BaseFragment implements TeacherAssignmentAdapter.onItemClickListner {
 
-    private TeacherClassModel selectedClassModel;
+    private static final String ARG_PROGRAM_ID = "program id";
+    private static final String ARG_DATE = "date";
     private TeacherAssignmentClasswiseFragmentViewModel viewModel;
-    private int year;
-    private int month;
-    private int day;
 
     public void setSelectedClassModel(TeacherClassModel selectedClassModel){
-        this.selectedClassModel = selectedClassModel;
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_PROGRAM_ID, selectedClassModel.getProgrammid());
+        setArguments(arguments);
     }
 
     /**
      * The values are stored as given and passed on unchanged to the view model.
      */
     public void setDate(int year,int month, int day){
-        this.year = year; this.month = month; this.day = day;
+        getArguments().putIntArray(ARG_DATE, new int[]{year, month, day});
     }
 
 
@@ -64,9 +65,9 @@ public class TeacherAssignmentClassWiseFragment extends BaseFragment implements 
         // the fragment.
         viewModel = ViewModelProviders.of(this).get(TeacherAssignmentClasswiseFragmentViewModel.class);
 
-        // Needs selectedClassModel to be non-null at this point. Its program id and the stored
-        // date choose which assignments load.
-        viewModel.initilzeViewModel(selectedClassModel.getProgrammid(),year,month,day);
+        // The program id and the stored date choose which assignments load.
+        int[] date = getArguments().getIntArray(ARG_DATE);
+        viewModel.initilzeViewModel(getArguments().getString(ARG_PROGRAM_ID),date[0],date[1],date[2]);
 
         viewModel.getTeacherAssignmentLive().observe(getViewLifecycleOwner(), new Observer<List<TeacherAssignment>>() {
             @Override

@@ -40,11 +40,17 @@ import java.util.List;
  */
 public class TeacherAttendaceSummaryFragment extends BaseFragment implements TeacherAttendanceSummaryAdapter.OnItemClickListener,TeacherSubjectsDialog.TeacherSubjectsCallBack {
 
+    private static final int REQUEST_TAKE_ATTENDANCE = 1;
     private RecyclerView recyclerView;
     private TeacherAttendanceSummaryAdapter adapter;
     private TextView name;
     private TeacherAttendaceChooseSchoolFragmentViewModel viewModel;
-    private TeacherClassModel selectedClassModel;
+    /**
+     * setSelectedClassModel and setDate keep the program id and the date in the arguments, so
+     * that a re-created fragment still has them.
+     */
+    private static final String ARG_PROGRAM_ID = "program id";
+    private static final String ARG_DATE = "date";
     /**
      * Month is 1-based (January = 1), because it is compared with Calendar.MONTH + 1 in
      * checkIsTodaysDate.
@@ -63,23 +69,26 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
      * id from it.
      */
     public void setSelectedClassModel(TeacherClassModel selectedClassModel){
-        this.selectedClassModel=selectedClassModel;
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_PROGRAM_ID, selectedClassModel.getProgrammid());
+        setArguments(arguments);
     }
 
     /**
-     * Must be called before onCreateView, because the adapter's current-date flag and the view
-     * model are both set up from these values there.
+     * Must be called after setSelectedClassModel and before onCreateView, because the adapter's
+     * current-date flag and the view model are both set up from these values there.
      */
     public void setDate(int year,int month,int day){
-        this. year=year;
-        this.month=month;
-        this.day=day;
-
+        getArguments().putIntArray(ARG_DATE, new int[]{year, month, day});
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_summary_assignemt, container, false);
+        int[] date = getArguments().getIntArray(ARG_DATE);
+        year = date[0];
+        month = date[1];
+        day = date[2];
         recyclerView =view.findViewById(R.id.fragment_summary_assignment_recyler_view);
         adapter = new TeacherAttendanceSummaryAdapter();
         // Compares the date with today once, when the view is created. If the view stays open past
@@ -90,7 +99,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
         adapter.setListener(this);
 
         viewModel = ViewModelProviders.of(this).get(TeacherAttendaceChooseSchoolFragmentViewModel.class);
-        viewModel.initilzeViewModel(selectedClassModel.getProgrammid(),year,month,day);
+        viewModel.initilzeViewModel(getArguments().getString(ARG_PROGRAM_ID),year,month,day);
 
         // Empty or null lists are ignored, so an empty result leaves the previously shown rows on
         // screen rather than clearing them.
@@ -196,7 +205,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
                 } else {
                     Intent intent = new Intent(getActivity(), TeacherAttendaceMainActivity.class);
                     intent.putExtra("EXTRA_ATTENCACE_SUMMARY",summary);
-                    startActivity(intent);
+                    startActivityForResult(intent, REQUEST_TAKE_ATTENDANCE);
                 }
 
 
@@ -286,7 +295,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
                     intent.putExtra("EXTRA_ATTENCACE_SUMMARY",summary);
                     intent.putExtra("EXTRASUBJect_name",subjects.getSubjectname());
                     intent.putExtra("EXTRA_SUBJECT_ID",subjects.getSubCode());
-                    startActivity(intent);
+                    startActivityForResult(intent, REQUEST_TAKE_ATTENDANCE);
                 }else {
                     Log.e("Got Summat",summary.getTotal()+" SUBcODE"+subjects.getSubCode());
                     Intent intent = new Intent(getActivity(), TeacherAtendaceViewActivity.class);
@@ -302,7 +311,7 @@ public class TeacherAttendaceSummaryFragment extends BaseFragment implements Tea
                 intent.putExtra("EXTRA_ATTENCACE_SUMMARY",summary);
                 intent.putExtra("EXTRASUBJect_name",subjects.getSubjectname());
                 intent.putExtra("EXTRA_SUBJECT_ID",subjects.getSubCode());
-                startActivity(intent);
+                startActivityForResult(intent, REQUEST_TAKE_ATTENDANCE);
 
             }
 

@@ -34,9 +34,10 @@ public class TeacherStudentClassWiseFragment extends BaseFragment implements Tea
     private TeacherStudentProgramWiseClassAdapter adapter;
     private TeaherStudentClassWiseFragmentViewModel viewModel;
     /**
-     * Must be set through setSelectedClassModel before onCreateView, which reads its program id.
+     * The program id that setSelectedClassModel keeps in the arguments, so that a re-created
+     * fragment still has it.
      */
-    private TeacherClassModel selectedClassModel;
+    private static final String ARG_PROGRAM_ID = "program id";
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class TeacherStudentClassWiseFragment extends BaseFragment implements Tea
         recyclerView.setAdapter(adapter);
 
         viewModel = ViewModelProviders.of(this).get(TeaherStudentClassWiseFragmentViewModel.class);
-        viewModel.initilzeViewModel(selectedClassModel.getProgrammid());
+        viewModel.initilzeViewModel(getArguments().getString(ARG_PROGRAM_ID));
 
         viewModel.getTeacherClassLive().observe(getViewLifecycleOwner(), new Observer<List<TeacherClass>>() {
             @Override
@@ -72,7 +73,9 @@ public class TeacherStudentClassWiseFragment extends BaseFragment implements Tea
     }
 
     public void setSelectedClassModel(TeacherClassModel selectedClassModel){
-        this.selectedClassModel =selectedClassModel;
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_PROGRAM_ID, selectedClassModel.getProgrammid());
+        setArguments(arguments);
     }
 
     @Override

@@ -239,12 +239,13 @@ public class TeacherAttendaceMainActivity extends BaseAuthenticatedActivity impl
         viewModel.getAttendeCompletedLive().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // On completion any open dialog is closed and the screen is left. Posting null
-                // here would throw on unboxing.
+                // On completion any open dialog is closed and the screen is left with RESULT_OK,
+                // so the summaries are fetched again. Posting null here would throw on unboxing.
                 if (aBoolean) {
                     if (submissionDialog != null) {
                         submissionDialog.dismiss();
                     }
+                    setResult(RESULT_OK);
                     onBackPressed();
                 }
 
