@@ -126,6 +126,7 @@ public class ReportRepository extends BaseRepository {
             termActionScheduler.onPause();
             termActionScheduler = null;
         }
+        unregisterBus();
     }
 
     public StudentResult getStudentResultFromCahce(String regno,String termId){

@@ -58,6 +58,7 @@ public class UserRepository extends BaseRepository {
 
     scheduler.onPause();
     scheduler = null;
+    unregisterBus();
   }
 
   public void pausePosting() {
