@@ -28,13 +28,12 @@ public class ChooseSchoolSpinnerAdapter extends BaseAdapter {
     }
 
     /**
-     * The given list is stored by reference, not copied: later changes by the caller show up here,
-     * and the clear() empties the old list, which may be the caller's list from an earlier call. A
-     * null argument makes getCount throw.
+     * The given list is copied into the adapter's own list, so the caller's list is never
+     * emptied. A null argument throws.
      */
     public void setSummaries(List<School> summaries) {
         this.summaries.clear();
-        this.summaries = summaries;
+        this.summaries.addAll(summaries);
         notifyDataSetChanged();
     }
 
