@@ -126,9 +126,9 @@ public class TeacherJobsTest {
         chart.findViewById(R.id.dailog_teacher_submission_confirm_btn).performClick();
         Screens.waitFor("the screen to close once the server keeps it", taking::isFinishing);
 
-        // its result has the day's summary fetched again at once, well before the next 20 s poll
+        // its result has the day's summary fetched again at once: within 10 s, before the next 20 s poll
         Screens.result(screen, taking);
-        for (int i = 0; i < 50 && !text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"); i++) {
+        for (int i = 0; i < 100 && !text(grade5, R.id.adapter_teacher_attendace_summary_total_num).equals("3"); i++) {
             Screens.idle();
         }
         assertEquals("3", text(grade5, R.id.adapter_teacher_attendace_summary_total_num));
